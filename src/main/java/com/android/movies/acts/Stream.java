@@ -1,0 +1,470 @@
+package com.android.movies.acts;
+
+import factory.ExtractorFactory;
+
+import android.media.AudioManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import checks.Checks;
+
+import strings.StringTable;
+
+import com.android.movies.helpers.ShowChangeLayout;
+import com.android.movies.helpers.VideoGestureRelativeLayout;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import buffer.BufferPool;
+
+import metadata.Metadata;
+
+import audio.AudioAttributes;
+
+import base.BaseActivity;
+
+import events.EventData;
+
+import fun.playme.wobljr.R;
+
+import util.Util;
+
+import tracks.TrackInfo;
+
+import java.util.List;
+
+import text.StringMatch;
+import text.StringOps;
+
+import callbacks.LazyInit;
+import callbacks.Observer;
+
+import player.DrmInitData;
+import player.ExoPlayer;
+import player.ExoPlayerImpl;
+import player.MediaItem;
+import player.MediaMetadata;
+import player.PlaybackParameters;
+import player.PlayerError;
+import player.PlayerEventListener;
+import player.PositionInfo;
+import player.Timeline;
+import player.TrackGroups;
+import player.Tracks;
+
+import lazy.Lazy;
+
+import binding.ViewBinding;
+
+import source.MediaSource;
+import source.ProgressiveMediaSource;
+
+import drm.DrmHelper;
+
+import insets.InsetsController;
+import insets.InsetsControllerApi26;
+import insets.InsetsControllerApi35;
+
+import session.DrmSession;
+
+import gesture.GestureListener;
+
+import extractor.DefaultExtractors;
+
+import http.HttpFactory;
+
+import views.PlayerViewHolder;
+
+/**
+ * Full-screen player screen: takes the video URL and title from the launching intent, picks an HLS
+ * or progressive source, and ties playback to the activity lifecycle.
+ */
+public final class Stream extends BaseActivity implements GestureListener, PlayerEventListener {
+    public static final int defaultIndex = 0;
+
+    public final Lazy player$delegate;
+    public final Lazy userAgent$delegate;
+    public final Lazy audioManager$delegate;
+    public final Lazy session$delegate;
+    public final Lazy binding$delegate;
+
+    public int maxVolume;
+    public WindowManager.LayoutParams windowParams;
+    public Window window;
+    public float originalBrightness;
+    public VideoGestureRelativeLayout gestureLayout;
+    public TextView titleView;
+    public ShowChangeLayout showChangeLayout;
+    public ImageButton backButton;
+
+    /**
+     * Always true; onCreate passes it to setPlayWhenReady before any media source is set.
+     */
+    public final boolean autoPlay = true;
+    public String videoUrl;
+
+    public int stateCode;
+    public final String stretchMarker;
+    public final Observer playerListener;
+
+    public Stream() {
+        super();
+
+        Stream stream = this;
+
+        this.player$delegate = new Lazy(new LazyInit(stream, 0));
+        this.userAgent$delegate = new Lazy(new LazyInit(stream, 1));
+        this.audioManager$delegate = new Lazy(new LazyInit(stream, 2));
+        this.session$delegate = new Lazy(new LazyInit(stream, 3));
+        // Kept only until onCreate reads the window's own brightness.
+        this.originalBrightness = 1.0f;
+        // onCreate overwrites this with the intent extra before any source is built.
+        this.videoUrl = StringTable.get(-149775199142383L);
+        StringTable.get(-149788084044271L);
+        this.stretchMarker = StringTable.get(-149783789076975L);
+        this.binding$delegate = new Lazy(new LazyInit(stream, 4));
+        this.playerListener = new Observer(stream, 6);
+    }
+
+    public final ViewBinding getBinding() {
+        return (ViewBinding) this.binding$delegate.getValue();
+    }
+
+    public final ExoPlayer getPlayer() {
+        return (ExoPlayer) this.player$delegate.getValue();
+    }
+
+    /**
+     * Flag 512 is WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS. onResume calls this again so
+     * the bars are hidden once more after the screen returns.
+     */
+    public final void setupFullscreen() {
+        Window window = getWindow();
+        window.addFlags(512);
+
+        Window window2 = getWindow();
+        PlayerView playerView = getBinding().playerView;
+        PlayerViewHolder controlsHolder = new PlayerViewHolder(playerView);
+
+        // Checks run from the newest SDK level down, so API 35+, 30+ and 26+ each get the first
+        // matching controller and older devices get the base one.
+        InsetsController controller = Build.VERSION.SDK_INT >= 35 ? (InsetsController) new InsetsControllerApi35(window2, controlsHolder, 1)
+                                                                      : Build.VERSION.SDK_INT >= 30 ? new InsetsController(window2, controlsHolder, 1) : Build.VERSION.SDK_INT >= 26 ? (InsetsController) new InsetsControllerApi26(window2, controlsHolder, 0)
+                                                                                               : new InsetsController(window2, controlsHolder, 0);
+
+        InsetsController insetsController = controller;
+        insetsController.hideBars();
+        insetsController.setImmersive();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // The content view must be in place before the views inside playerView are looked up
+        // below.
+        setContentView(getBinding().root);
+        setupFullscreen();
+
+        getSupportFragmentManager().register(this, this.playerListener);
+
+        // Each lookup is checked for null before the cast, so a missing id fails here rather than
+        // at first use.
+        View findViewById = getBinding().playerView.findViewById(R.id.tv_title);
+        Checks.checkExpressionValueIsNotNull(findViewById, StringTable.get(-149865393455599L));
+        this.titleView = (TextView) findViewById;
+
+        View findViewById2 = getBinding().playerView.findViewById(R.id.back_btn);
+        Checks.checkExpressionValueIsNotNull(findViewById2, StringTable.get(-149942702866927L));
+        this.backButton = (ImageButton) findViewById2;
+
+        View findViewById3 = getBinding().playerView.findViewById(R.id.ly_VG);
+        Checks.checkExpressionValueIsNotNull(findViewById3, StringTable.get(-150020012278255L));
+        this.gestureLayout = (VideoGestureRelativeLayout) findViewById3;
+
+        View findViewById4 = getBinding().playerView.findViewById(R.id.scl);
+        Checks.checkExpressionValueIsNotNull(findViewById4, StringTable.get(-150097321689583L));
+        this.showChangeLayout = (ShowChangeLayout) findViewById4;
+
+        ((ExoPlayerImpl) getPlayer()).listeners.add(this);
+        // The activity is registered as a player listener before the source is set, so buffering,
+        // ready and error events during prepare reach x() and g().
+        getBinding().playerView.setPlayer(getPlayer());
+        ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(this.autoPlay);
+        ((androidx.lifecycle.p_2) getPlayer()).t(0, 0L, false);
+
+        VideoGestureRelativeLayout videoGestureRelativeLayout = this.gestureLayout;
+        // Whenever one of these fields is null, the path ends in throwUninitializedProperty
+        // followed by throw null, so onCreate never continues with it unset.
+        if (videoGestureRelativeLayout != null) {
+            videoGestureRelativeLayout.setVideoGestureListener(this);
+            // Stream 3 is AudioManager.STREAM_MUSIC.
+            this.maxVolume = ((AudioManager) this.audioManager$delegate.getValue()).getStreamMaxVolume(3);
+            Window window = getWindow();
+            this.window = window;
+            Checks.checkNotNull(window);
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            this.windowParams = attributes;
+            Checks.checkNotNull(attributes);
+            // screenBrightness is -1 when the window follows the system setting, and that value
+            // replaces the 1.0f default.
+            this.originalBrightness = attributes.screenBrightness;
+
+            // A missing URL extra, missing extras bundle or missing title fails its checkNotNull
+            // here.
+            String stringExtra = getIntent().getStringExtra(StringTable.get(-150187516002799L));
+            Checks.checkNotNull(stringExtra);
+
+            this.videoUrl = stringExtra;
+            Bundle extras = getIntent().getExtras();
+            Checks.checkNotNull(extras);
+
+            String string = extras.getString(StringTable.get(-150204695871983L));
+            Checks.checkNotNull(string);
+
+            TextView textView = this.titleView;
+            if (textView != null) {
+                textView.setText(StringOps.replace(string, StringTable.get(-150264825414127L), StringTable.get(-150303480119791L)));
+
+                // The non-short-circuit | evaluates both checks. A match on either sets resize
+                // mode 4, ExoPlayer's RESIZE_MODE_ZOOM.
+                if (StringMatch.contains(this.videoUrl, this.stretchMarker, false) | StringMatch.contains(this.videoUrl, StringTable.get(-150299185152495L), false)) {
+                    getBinding().playerView.setResizeMode(4);
+                }
+
+                HttpFactory httpFactory = new HttpFactory(1);
+                httpFactory.userAgent = (String) this.userAgent$delegate.getValue();
+                // Lets a redirect move between http and https. Both timeouts are 9000 ms, or 9 s.
+                httpFactory.allowCrossProtocolRedirects = true;
+                httpFactory.connectTimeoutMs = 9000;
+                httpFactory.readTimeoutMs = 9000;
+
+                StringTable.get(-166267873559023L);
+
+                MediaSource mediaSource;
+                // A URL containing either marker is played as HLS. Any other URL goes through a
+                // progressive source with the default extractors. Both paths share this HTTP
+                // factory, so the user agent, redirect and timeout settings apply to both.
+                if (!StringMatch.contains(this.videoUrl, StringTable.get(-166362362839535L), false) && !StringMatch.contains(this.videoUrl, StringTable.get(-166379542708719L), false)) {
+                    DefaultExtractors defaultExtractors = new DefaultExtractors();
+                    ExtractorFactory extractorFactory = new ExtractorFactory(23, defaultExtractors);
+                    Object obj = new Object();
+
+                    BufferPool bufferPool = new BufferPool(8);
+                    MediaItem mediaItem = MediaItem.fromUri(this.videoUrl);
+                    mediaItem.localConfiguration.getClass();
+                    mediaItem.localConfiguration.getClass();
+
+                    DrmInitData drmInitData = mediaItem.localConfiguration.drmInitData;
+                    DrmSession drmSession;
+
+                    // A DRM session is requested only when the item carries DRM init data on API
+                    // 18 or newer. Otherwise DrmSession.EMPTY is used.
+                    if (drmInitData != null && Util.sdkInt >= 18) {
+                        synchronized (obj) {
+                            if (!drmInitData.equals(null)) {
+                                drmSession = DrmHelper.createSession(drmInitData);
+                            } else {
+                                drmSession = null;
+                            }
+                            drmSession.getClass();
+                        }
+                    } else {
+                        DrmSession drmSession2 = DrmSession.EMPTY;
+
+                        drmSession = drmSession2;
+                    }
+
+                    mediaSource = new ProgressiveMediaSource(mediaItem, httpFactory, extractorFactory, drmSession, bufferPool);
+                } else {
+                    mediaSource = new HlsMediaSource$Factory(httpFactory).a(MediaItem.fromUri(this.videoUrl));
+                }
+
+                ((ExoPlayerImpl) getPlayer()).setMediaSource(mediaSource);
+                ((ExoPlayerImpl) getPlayer()).prepare();
+                ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(true);
+
+                ImageButton imageButton = this.backButton;
+                if (imageButton != null) {
+                    imageButton.setOnClickListener(new com.google.android.material.datepicker.o_2(11, this));
+
+                    return;
+                }
+                Checks.throwUninitializedProperty(StringTable.get(-150372199596527L));
+
+                throw null;
+            }
+            Checks.throwUninitializedProperty(StringTable.get(-150230465675759L));
+
+            throw null;
+        }
+        Checks.throwUninitializedProperty(StringTable.get(-150174631100911L));
+
+        throw null;
+    }
+
+    /**
+     * The listener is removed first, so no callback reaches the activity while the player stops.
+     * Once release has run, the player must not be used again.
+     */
+    @Override
+    public final void onDestroy() {
+        ((ExoPlayerImpl) getPlayer()).removeListener(this);
+
+        ((ExoPlayerImpl) getPlayer()).stop();
+        ((ExoPlayerImpl) getPlayer()).release();
+        super.onDestroy();
+    }
+
+    /**
+     * Playback pauses when the activity leaves the foreground. onResume restarts it.
+     */
+    @Override
+    public final void onPause() {
+        ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(false);
+        super.onPause();
+    }
+
+    /**
+     * Resumes playback and reapplies full screen, since the system bars may be showing again.
+     */
+    @Override
+    public final void onResume() {
+        ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(true);
+        super.onResume();
+        setupFullscreen();
+    }
+
+    @Override
+    public final void onStop() {
+        ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(false);
+        super.onStop();
+    }
+
+    /**
+     * Any player error shows a short toast (duration 0 is LENGTH_SHORT) and closes the screen.
+     */
+    @Override
+    public final void g(PlayerError playerError) {
+        Checks.checkParameterIsNotNull(playerError, StringTable.get(-150406559334895L));
+        Toast.makeText(this, StringTable.get(-150432329138671L), 0).show();
+        finish();
+    }
+
+    // Shows the loading view in state 2 and hides it in state 3.
+    @Override
+    public final void x(int i) {
+        // 2 and 3 are the player's buffering and ready states, and visibility 0 and 8 are VISIBLE
+        // and GONE. Other states leave the loading view unchanged.
+        if (i == 2) {
+            getBinding().loadingView.setVisibility(0);
+        } else if (i == 3) {
+            getBinding().loadingView.setVisibility(8);
+        }
+    }
+
+    /**
+     * The remaining listener callbacks have no effect on this screen.
+     */
+    @Override
+    public final void z(PlayerError playerError) {
+    }
+
+    @Override
+    public final void q(int i, boolean z) {
+    }
+
+    @Override
+    public final void d(MediaItem mediaItem, int i) {
+    }
+
+    @Override
+    public final void w(Tracks tracks) {
+    }
+
+    @Override
+    public final void t(Timeline timeline) {
+    }
+
+    @Override
+    public final void a(int i) {
+    }
+
+    @Override
+    public final void C(boolean z) {
+    }
+
+    @Override
+    public final void K(boolean z) {
+    }
+
+    @Override
+    public final void D(int i, int i2) {
+    }
+
+    @Override
+    public final void A(int i, PositionInfo positionInfo, PositionInfo positionInfo2) {
+    }
+
+    @Override
+    public final void k(boolean z) {
+    }
+
+    @Override
+    public final void B(AudioAttributes audioAttributes) {
+    }
+
+    @Override
+    public final void s(int i, boolean z) {
+    }
+
+    @Override
+    public final void m(boolean z) {
+    }
+
+    @Override
+    public final void i(int i) {
+    }
+
+    @Override
+    public final void e(PlaybackParameters playbackParameters) {
+    }
+
+    @Override
+    public final void F(EventData eventData) {
+    }
+
+    @Override
+    public final void o(List list) {
+    }
+
+    @Override
+    public final void h(MediaMetadata mediaMetadata) {
+    }
+
+    @Override
+    public final void b(int i) {
+    }
+
+    @Override
+    public final void J(TrackInfo trackInfo) {
+    }
+
+    @Override
+    public final void l() {
+    }
+
+    @Override
+    public final void G(Metadata metadata) {
+    }
+
+    @Override
+    public final void I(TrackGroups trackGroups) {
+    }
+}

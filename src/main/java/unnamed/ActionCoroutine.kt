@@ -1,0 +1,223 @@
+package unnamed
+
+import android.widget.Toast
+import com.android.movies.acts.DetailsAct
+import com.android.movies.acts.FdbckAct
+import com.android.movies.acts.Update
+
+// Several coroutine bodies share this class; `kind` selects which one runs.
+class ActionCoroutine(
+    val host: Any,
+    completion: lx?,
+    val kind: Int
+) : vd2(2, completion), os0 {
+    /**
+     * Resume label for kinds 0 to 4: 0 on first entry and 1 after the one suspending call. Any
+     * other value logs an error and ends the body with null. For kind 5 it holds the progress
+     * value instead.
+     */
+    var state: Int = 0
+
+    /**
+     * Builds a kind 5 body. Here state carries the progress bar value, not a resume label, and n
+     * copies it into each new instance.
+     */
+    constructor(progress: Int, completion: lx?, update: Update) : this(update, completion, 5) {
+        state = progress
+    }
+
+    override fun h(o: Any?, o1: Any?): Any? {
+        val unit = vn2.a
+        val scope = o as ky
+        val completion = o1 as lx
+        // Kinds 0 to 4 return whatever p returns, including the suspended marker. Kind 5 always
+        // yields unit.
+        return when (kind) {
+            0, 1, 2, 3, 4 -> (n(completion, scope) as ActionCoroutine).p(unit)
+            else -> {
+                (n(completion, scope) as ActionCoroutine).p(unit)
+                unit
+            }
+        }
+    }
+
+    /**
+     * Each call gives a fresh instance with state 0, except kind 5, which keeps its progress
+     * value.
+     */
+    override fun n(completion: lx?, value: Any?): lx {
+        return when (kind) {
+            0 -> ActionCoroutine(host as DetailsAct, completion, 0)
+            1 -> ActionCoroutine(host as FdbckAct, completion, 1)
+            2 -> ActionCoroutine(host as c41, completion, 2)
+            3 -> ActionCoroutine(host as dc1, completion, 3)
+            4 -> ActionCoroutine(host as tt, completion, 4)
+            else -> ActionCoroutine(state, completion, host as Update)
+        }
+    }
+
+    override fun p(o: Any?): Any? {
+        var result = o
+        val suspended = ly.COROUTINE_SUSPENDED
+        when (kind) {
+            0 -> {
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger.error(StringDecoder.decode(-281185557802031L))
+                        return null
+                    }
+                    try {
+                        // Any exception here ends the body with unit and leaves the screen fields
+                        // unset.
+                        hp2.L(result)
+                    } catch (e: Exception) {
+                        return vn2.a
+                    }
+                } else {
+                    hp2.L(result)
+                    try {
+                        val client = ScraperClient.instance
+                            ?: throw IllegalStateException("ScraperClient not initialized. Call ScraperClient.init(context) first.")
+                        val slug = (host as DetailsAct).slug
+                        // Set before the call so that, if it suspends, the resume enters the state
+                        // 1 branch.
+                        this.state = 1
+                        result = hp2.N(s50.p, ScraperClientCall(client, slug, null, 1), this)
+                        if (result === suspended) return suspended
+                    } catch (e: Exception) {
+                        return vn2.a
+                    }
+                }
+                // Parse the fetched page and fill the screen's fields; failures are ignored
+                try {
+                    val doc = v30.x(result as String)
+                    StringDecoder.decode(-280902089960495L)
+                    val self = host as DetailsAct
+                    // Each value is a fixed prefix plus the attributeName attribute of the element
+                    // its selector picks.
+                    self.firstValue = StringDecoder.decode(-280880615124015L) + doc.T(self.firstSelector).a(self.attributeName)
+                    self.secondValue = StringDecoder.decode(-280704521464879L) + doc.T(self.secondSelector).a(self.attributeName)
+                    self.thirdValue = StringDecoder.decode(-280665866759215L) + doc.T(self.thirdSelector).a(self.attributeName)
+                    // The mapped values of every matched element, joined with single spaces.
+                    val text = doc.T(self.textSelector).stream().map(MappingFunction(5)).collect(jb2.k(" ")) as String
+                    StringDecoder.decode(-280764651007023L)
+                    self.joinedText = text
+                    val eps = doc.T(StringDecoder.decode(-280738881203247L))
+                    StringDecoder.decode(-281065298717743L)
+                    val firstItems = ls.J(eps, 3)
+                    // Items are appended, and the list is not cleared first.
+                    for (element in firstItems as Iterable<xd0>) {
+                        self.items.add(element.U())
+                    }
+                } catch (e: Exception) {
+                }
+                return vn2.a
+            }
+            1 -> {
+                val self = host as FdbckAct
+                var failed = false
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger.error(StringDecoder.decode(-265775215143983L))
+                        return null
+                    }
+                    try {
+                        hp2.L(result)
+                    } catch (e: Exception) {
+                        failed = true
+                    }
+                } else {
+                    hp2.L(result)
+                    try {
+                        val version = FdbckAct.getAppVersionLabel(self)
+                        // Version and message are read before the state switch, so both reflect
+                        // the screen when the send began.
+                        val msg = self.binding.feedbackInput.text.toString()
+                        this.state = 1
+                        result = hp2.N(s50.p, FeedbackSendCall(self, msg, version, null), this)
+                        if (result === suspended) return suspended
+                    } catch (e: Exception) {
+                        failed = true
+                    }
+                }
+                if (!failed) {
+                    try {
+                        // A result that is not a String counts as a failure and shows the error
+                        // toast instead of closing the screen.
+                        result as String
+                        Toast.makeText(self, StringDecoder.decode(-265526107040815L), Toast.LENGTH_LONG).show()
+                        self.finish()
+                    } catch (e: Exception) {
+                        failed = true
+                    }
+                }
+                // Reached after a failed send, a failed resume or a bad result, and the screen
+                // stays open.
+                if (failed) {
+                    Toast.makeText(self, StringDecoder.decode(-265371488218159L), Toast.LENGTH_LONG).show()
+                }
+                return vn2.a
+            }
+            2 -> {
+                if (state != 0) {
+                    if (state != 1) {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    hp2.L(result)
+                } else {
+                    hp2.L(result)
+                    val data: pn0 = (host as c41).c.data
+                    state = 1
+                    result = kt.n(data, this)
+                    if (result === suspended) return suspended
+                }
+                // A null result yields ff0.n.
+                val preferences = result as fi1?
+                return if (preferences != null) preferences.a() else ff0.n
+            }
+            3 -> {
+                if (state != 0) {
+                    if (state == 1) {
+                        hp2.L(result)
+                    } else {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    hp2.L(result)
+                    val target = (host as dc1).a
+                    state = 1
+                    result = target.c(this)
+                }
+                // The value is passed on unchanged, so a suspended marker from c goes straight to
+                // the caller.
+                return result
+            }
+            4 -> {
+                if (state != 0) {
+                    if (state == 1) {
+                        hp2.L(result)
+                    } else {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    hp2.L(result)
+                    val task: o41 = host as tt
+                    state = 1
+                    result = task.o(this)
+                }
+                return result
+            }
+            else -> {
+                hp2.L(result)
+                val self = host as Update
+                // This kind never suspends: it pushes the stored progress value to the bar and
+                // ends.
+                self.binding.progressBar.progress = state
+                return vn2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Converter {
+
+	Response convert(Request data);
+
+}

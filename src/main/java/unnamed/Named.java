@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond what Labeled already declares.
+ */
+public interface Named extends Labeled {
+}
