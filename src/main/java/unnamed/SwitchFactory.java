@@ -443,7 +443,7 @@ public final class SwitchFactory implements Producer {
                 case 2: {
                     FdbckAct activity = (FdbckAct) target;
                     
-                    int flag = FdbckAct.initialFlag;
+                    int flag = FdbckAct.INITIAL_FLAG;
                     
                     View layoutActBinding = activity.getLayoutInflater().inflate(2131558434, null, false);
                     
@@ -547,7 +547,7 @@ public final class SwitchFactory implements Producer {
                 case 7: {
                     GenreAct activity = (GenreAct) target;
                     
-                    int flag = GenreAct.initialFlag;
+                    int flag = GenreAct.INITIAL_FLAG;
                     
                     View genreActBinding = activity.getLayoutInflater().inflate(2131558435, null, false);
                     
@@ -603,7 +603,7 @@ public final class SwitchFactory implements Producer {
                 case 14: {
                     SearchAct activity = (SearchAct) target;
 
-                    int flag = SearchAct.initialFlag;
+                    int flag = SearchAct.INITIAL_FLAG;
                     
                     View searchActBinding = activity.getLayoutInflater().inflate(2131558436, null, false);
                     

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link AppActivity}, the app's AppCompatActivity. */
+public class SupportActivity extends AppActivity {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+/** View and Kotlin intrinsics helpers of the app. */
+public final class ViewUtils {
+    private ViewUtils() {
+    }
+
+    /** The descendant of root with the id, or null: a binding then names the missing view. */
+    public static View findRequiredView(View root, int id) {
+        return root.findViewById(id);
+    }
+
+    public static View findChild(View root, int id) {
+        return root.findViewById(id);
+    }
+
+    /** A lateinit property read before it was set. */
+    public static void throwUninitialized(String propertyName) {
+        throw new IllegalStateException("lateinit property " + propertyName + " has not been initialized");
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

@@ -1,0 +1,15 @@
+package com.GetHack.dialog;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for outside code that can't be had (com.GetHack.dialog): the screens call Mods(activity)
+ * in onCreate; it does nothing.
+ */
+public final class GetHack {
+    private GetHack() {
+    }
+
+    public static void Mods(Activity activity) {
+    }
+}
