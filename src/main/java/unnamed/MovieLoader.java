@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs one of six suspend bodies chosen by caseId. The type of target depends on the case: 0
  * Drawer, 1 DetailsAct, 2 DiskCache, 3 PageSource, 4 Outcome, and any other value Session.
@@ -25,7 +28,7 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
 
    public final int caseId;
    public final Object target;
-   public MovieLoader(Object target, Completion completion, int caseId) {
+   public MovieLoader(Object target, Continuation completion, int caseId) {
       super(2, completion);
       this.caseId = caseId;
       this.target = target;
@@ -39,30 +42,30 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
       // case returns whatever invokeSuspend produced.
       switch (caseId) {
             case 0:
-                ContinuationOwner Ca = (ContinuationOwner) owner;
-                return ((MovieLoader) this.create((Completion) continuation, Ca)).invokeSuspend(obj);
+                CoroutineScope Ca = (CoroutineScope) owner;
+                return ((MovieLoader) this.create((Continuation) continuation, Ca)).invokeSuspend(obj);
             case 1:
-                ContinuationOwner Ca1 = (ContinuationOwner) owner;
-                ((MovieLoader) this.create((Completion) continuation, Ca1)).invokeSuspend(obj);
+                CoroutineScope Ca1 = (CoroutineScope) owner;
+                ((MovieLoader) this.create((Continuation) continuation, Ca1)).invokeSuspend(obj);
                 return obj;
             case 2:
-                ContinuationOwner Ca2 = (ContinuationOwner) owner;
-                return ((MovieLoader) this.create((Completion) continuation, Ca2)).invokeSuspend(obj);
+                CoroutineScope Ca2 = (CoroutineScope) owner;
+                return ((MovieLoader) this.create((Continuation) continuation, Ca2)).invokeSuspend(obj);
             case 3:
-                ContinuationOwner Ca3 = (ContinuationOwner) owner;
-                return ((MovieLoader) this.create((Completion) continuation, Ca3)).invokeSuspend(obj);
+                CoroutineScope Ca3 = (CoroutineScope) owner;
+                return ((MovieLoader) this.create((Continuation) continuation, Ca3)).invokeSuspend(obj);
             case 4:
                 owner =(Outcome) owner;
-                return ((MovieLoader) this.create((Completion) continuation, owner)).invokeSuspend(obj);
+                return ((MovieLoader) this.create((Continuation) continuation, owner)).invokeSuspend(obj);
             default:
-                ContinuationOwner Ca4 = (ContinuationOwner) owner;
-                ((MovieLoader) this.create((Completion) continuation, Ca4)).invokeSuspend(obj);
+                CoroutineScope Ca4 = (CoroutineScope) owner;
+                ((MovieLoader) this.create((Continuation) continuation, Ca4)).invokeSuspend(obj);
                 return obj;
         }
    }
 
    @Override
-   public final Completion create(Completion completion, Object owner) {
+   public final Continuation create(Continuation completion, Object owner) {
       int caseId = this.caseId;
       Object target = this.target;
       // Makes a fresh instance with the same target and case for the given completion. Any caseId

@@ -46,7 +46,7 @@ class SuspendLambdaDispatch(
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(res: Result<Any?>): Any? { val result = res.raw()
     val co = SuspendState.COROUTINE_SUSPENDED
     when (resumingCase) {
       0 -> {
@@ -570,7 +570,7 @@ class SuspendLambdaDispatch(
    * Starts a new instance each call, with Unit as the first result, so label always begins at 0.
    */
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val c = UnitMarker.value
+    val c = Result.success<Any?>(UnitMarker.value)
     return when (resumingCase) {
       0 -> (create(p2 as Continuation<*>, p1 as ContinuationOwner) as SuspendLambdaDispatch).invokeSuspend(c)
       1 -> (create(p2 as Continuation<*>, p1 as ValueCollector) as SuspendLambdaDispatch).invokeSuspend(c)

@@ -49,7 +49,7 @@ import unnamed.TextReplace;
 import unnamed.TextSearch;
 import unnamed.Transitions;
 import unnamed.WorkContext;
-import unnamed.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Shows one title's poster and details from intent extras, and lets the user toggle its favorite
@@ -330,7 +330,7 @@ public final class DetailsAct extends AppActivity {
             // Mode 0 runs when the title is already a favorite, mode 1 when it is not. Both use a
             // shared scope rather than the activity scope used in onCreate.
             if (((Boolean) this.stateHolder.value).booleanValue()) {
-                WorkDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+                CoroutineDispatcher dispatcher = DispatcherRegistry.DEFAULT;
                 Coroutines.launch(
                         Scopes.of(WorkContext.SHARED),
                         null,
@@ -345,7 +345,7 @@ public final class DetailsAct extends AppActivity {
                 this.setFavorite(false);
                 return true;
             } else {
-                WorkDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+                CoroutineDispatcher dispatcher = DispatcherRegistry.DEFAULT;
                 Coroutines.launch(
                         Scopes.of(WorkContext.SHARED),
                         null,
