@@ -3,8 +3,11 @@ package unnamed;
 import android.app.Activity;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.core.view.GravityCompat;
 
-/** Back handling of the screens; kind names the screen (0 DetailsAct, 2 ExoStreamer, 3 FdbckAct, 5 GenreAct, 6 SearchAct). */
+import com.android.movies.acts.Drawer;
+
+/** Back handling of the screens; kind names the screen (0 DetailsAct, 1 Drawer, 2 ExoStreamer, 3 FdbckAct, 5 GenreAct, 6 SearchAct). */
 public final class BackHandler extends OnBackPressedCallback {
     public final Object owner;
     public final int kind;
@@ -18,6 +21,12 @@ public final class BackHandler extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         switch (kind) {
+            case 1:
+                // An open drawer closes first; back then leaves the app.
+                if (((Drawer) owner).getDrawerLayout().isDrawerOpen(GravityCompat.START)) {
+                    ((Drawer) owner).getDrawerLayout().closeDrawer(GravityCompat.START);
+                    break;
+                }
             default:
                 ((Activity) owner).finish();
         }

@@ -20,6 +20,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.GetHack.D.GetHack
+import com.android.movies.Site
 import unnamed.BackCallback
 import unnamed.DelayedAction
 import unnamed.DrawerClickListener
@@ -63,6 +64,7 @@ class Drawer : zj() {
     lateinit var selectedView: View
     lateinit var dialog: Dialog
     lateinit var searchView: SearchView
+    @JvmField val url: String = Site.base() + "/notice"
 
     val drawerLayoutLazy = yd2(LazyInitializer(this, 3))
     val drawerTitle: String = Strings2.m(-268562648919087L)
@@ -163,23 +165,16 @@ class Drawer : zj() {
         // Registers the drawer toggle as listener and syncs its state with the start drawer.
         val toggle = pb0(this, drawerLayout, binding.b)
         val layout = drawerLayout
-        // The listener list is created on first use, so the toggle can be added even when no
-        // listener exists yet.
-        if (layout.F == null) {
-            layout.F = ArrayList()
-        }
-        layout.F.add(toggle)
+        layout.addDrawerListener(toggle)
         val toggleLayout = toggle.b
-        val startDrawer = toggleLayout.e(8388611)
         // The toggle starts at 1.0 if the start drawer is already open, as after recreation, and
         // at 0.0 otherwise. The description below follows the same rule.
-        if (startDrawer != null && DrawerLayout.l(startDrawer)) {
+        if (toggleLayout.isDrawerOpen(8388611)) {
             toggle.a(1.0f)
         } else {
             toggle.a(0.0f)
         }
-        val drawer = toggleLayout.e(8388611)
-        val description = if (drawer != null && DrawerLayout.l(drawer)) toggle.e else toggle.d
+        val description = if (toggleLayout.isDrawerOpen(8388611)) toggle.e else toggle.d
         val activityImpl = toggle.a
         (activityImpl.o as Toolbar).setNavigationIcon(toggle.c)
         activityImpl.s(description)

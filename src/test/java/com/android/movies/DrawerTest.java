@@ -1,0 +1,131 @@
+package com.android.movies;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.movies.acts.Drawer;
+import com.android.movies.acts.FdbckAct;
+import com.android.movies.acts.GenreAct;
+import com.android.movies.acts.SearchAct;
+import com.android.movies.site.MovieSite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import unnamed.Bundler;
+import unnamed.Strings2;
+import unnamed.zv1;
+
+@RunWith(RobolectricTestRunner.class)
+public class DrawerTest {
+    private MovieSite site;
+    private Drawer drawer;
+
+    @Before
+    public void open() throws Exception {
+        site = MovieSite.start();
+        drawer = Robolectric.buildActivity(Drawer.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void close() {
+        site.close();
+    }
+
+    /** Lets the drawer's slide run to its end (a frame's computeScroll settles it). */
+    private boolean drawerOpenAfterSlide() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        drawer.getDrawerLayout().computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
+        return drawer.getDrawerLayout().isDrawerOpen(GravityCompat.START);
+    }
+
+    private Fragment page() {
+        return drawer.getSupportFragmentManager().findFragmentById(2131362103);
+    }
+
+    @Test
+    public void opensWithHomePageSelectedAndTitled() {
+        assertTrue(page() instanceof Bundler);
+        assertEquals(Strings2.decode(-269090929896495L), drawer.getSupportActionBar().getTitle());
+        assertEquals(drawer.getBinding().o, drawer.selectedView);
+    }
+
+    @Test
+    public void entryShowsItsPageAndClosesTheDrawer() {
+        drawer.getDrawerLayout().openDrawer(GravityCompat.START, false);
+        drawer.getBinding().e.performClick();
+        assertFalse(drawerOpenAfterSlide());
+        assertEquals("/movies/page/", page().getArguments().getString(Strings2.decode(-270804621847599L)));
+        assertEquals(drawer.getBinding().e, drawer.selectedView);
+    }
+
+    @Test
+    public void genreEntryOpensGenreActWithItsName() {
+        drawer.getBinding().d.performClick();
+        Intent intent = shadowOf(drawer).getNextStartedActivity();
+        assertEquals(GenreAct.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Action", intent.getStringExtra(Strings2.decode(-260183167724591L)));
+    }
+
+    @Test
+    public void searchOpensSearchActWithTheQuery() {
+        drawer.searchView.setQuery("matrix", true);
+        Intent intent = shadowOf(drawer).getNextStartedActivity();
+        assertEquals(SearchAct.class.getName(), intent.getComponent().getClassName());
+        assertEquals("matrix", intent.getStringExtra(Strings2.decode(-260380736220207L)));
+    }
+
+    @Test
+    public void popupShowsThreeItemsAndEachActs() {
+        String[] labels = {"Share", "Feedback", "About"};
+        for (int position = 0; position < 3; position++) {
+            assertTrue(drawer.onOptionsItemSelected(drawer.getBinding().b.getMenu().findItem(2131362214)));
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(popup.isShowing());
+            RecyclerView list = (RecyclerView) popup.getContentView();
+            zv1 adapter = (zv1) list.getAdapter();
+            assertEquals(3, adapter.getItemCount());
+            zv1.Holder holder = adapter.b(list, adapter.d(position));
+            adapter.a(holder, position);
+            assertEquals(labels[position], ((TextView) holder.a).getText().toString());
+            holder.a.performClick();
+            assertFalse(popup.isShowing());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FdbckAct.class.getName(), shadowOf(drawer).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(drawer).getNextStartedActivity().getAction());
+        assertTrue(drawer.dialog.isShowing());
+        assertEquals(ShadowDialog.getLatestDialog(), drawer.dialog);
+    }
+
+    @Test
+    public void backClosesTheOpenDrawerBeforeLeaving() {
+        drawer.getDrawerLayout().openDrawer(GravityCompat.START, false);
+        drawer.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(drawerOpenAfterSlide());
+        assertFalse(drawer.isFinishing());
+        drawer.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(drawer.isFinishing());
+    }
+}
