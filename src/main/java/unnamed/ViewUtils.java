@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.View;
 
 /** View and Kotlin intrinsics helpers of the app. */
@@ -23,5 +24,14 @@ public final class ViewUtils {
 
     public static boolean equal(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
+    }
+
+    public static void logInfo(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    /** The value kept within 0..max. */
+    public static int clamp(int value, int max) {
+        return Math.max(0, Math.min(value, max));
     }
 }

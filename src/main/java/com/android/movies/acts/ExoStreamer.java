@@ -51,6 +51,7 @@ import unnamed.EdgeToEdgeApi28;
 import unnamed.EdgeToEdgeApi29;
 import unnamed.EdgeToEdgeApi30;
 import unnamed.EdgeToEdgeBase;
+import unnamed.Errors;
 import unnamed.ExoStreamerBinding;
 import unnamed.ExtractorSet;
 import unnamed.FixedArrayList;
@@ -67,7 +68,6 @@ import unnamed.ListenerEntry;
 import unnamed.LiveSettings;
 import unnamed.LiveSettingsBuilder;
 import unnamed.LocalSettings;
-import unnamed.Log2;
 import unnamed.LooperHandler;
 import unnamed.MediaEntry;
 import unnamed.MediaInfo;
@@ -209,9 +209,9 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         setupWindowInsets();
                         // Each intent extra falls back to a fixed string when it is absent, so
                         // videoUrl and videoTitle are never null past this point.
-                        String videoUrl = getIntent().getStringExtra(Strings2.decode(-272325040270383L));
+                        String videoUrl = getIntent().getStringExtra(Strings2.decode(-274395214507055L));
                         if (videoUrl == null) videoUrl = Strings2.decode(-272294975499311L);
-                        String videoTitle = getIntent().getStringExtra(Strings2.decode(-272299270466607L));
+                        String videoTitle = getIntent().getStringExtra(Strings2.decode(-274433869212719L));
                         if (videoTitle == null) videoTitle = Strings2.decode(-272346515106863L);
                         ((RelativeLayout) this.overlay.getValue()).setVisibility(8);
                         ((TextView) this.titleView.getValue()).setText(videoTitle);
@@ -359,7 +359,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
         }
         // This is reached only when a required child view is missing. i holds the ID of the first
         // one not found.
-        Log2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Override

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** A supplier of one fixed value. */
+public final class FixedSupplier {
+    public final int kind;
+    public final Object value;
+
+    public FixedSupplier(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    public Object get() {
+        return value;
+    }
+}
