@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +37,7 @@ import unnamed.Strings2;
 /**
  * The README's start: runs the stand-in site, launches an activity of the manifest in Robolectric
  * as `am start` would (the launcher when none is named; string extras as --es KEY VALUE, where a
- * KEY that is a number is a hidden-string id), prints the texts the screen shows and saves a PNG
+ * KEY that is a number is a hidden-string id, and {site} in a VALUE is the site's address), prints the texts the screen shows and saves a PNG
  * of it. Arguments come from target/start-args, one a line (written by ./start).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +63,7 @@ public class Start {
                     throw new IllegalArgumentException("expected --es KEY VALUE, got " + args.get(i));
                 }
                 String key = args.get(i + 1);
-                intent.putExtra(key.matches("-?\\d+") ? Strings2.decode(Long.parseLong(key)) : key, args.get(i + 2));
+                intent.putExtra(key.matches("-?\\d+") ? Strings2.decode(Long.parseLong(key)) : key, args.get(i + 2).replace("{site}", site.base()));
             }
             System.out.println("start: " + intent);
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -89,13 +90,13 @@ public class Start {
         }
     }
 
-    /** Runs the main looper until the texts shown stop changing (at most ten seconds). */
+    /** Runs the main looper and its clock until the texts shown stop changing (at most ten seconds). */
     static String settle(Activity activity) throws InterruptedException {
         String last = null;
         long stableSince = System.currentTimeMillis();
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             String now = texts(activity);
             if (!now.equals(last)) {
                 last = now;
