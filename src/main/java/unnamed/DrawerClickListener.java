@@ -18,7 +18,7 @@ public final class DrawerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         drawer.selectView(view);
         // The home page's argument is the one the list page falls back to without one.
-        String[] arguments = {Strings2.decode(-243802162457647L), "/movies/page/", "/tv-series/page/", "/top-rated/page/"};
+        String[] arguments = {Strings2.decode(-243802162457647L), "movies", "tv-series", "top-rated"};
         drawer.showFragment(arguments[kind]);
         drawer.postDelayedAction();
     }

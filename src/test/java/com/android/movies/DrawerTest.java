@@ -76,7 +76,7 @@ public class DrawerTest {
         drawer.getDrawerLayout().openDrawer(GravityCompat.START, false);
         drawer.getBinding().e.performClick();
         assertFalse(drawerOpenAfterSlide());
-        assertEquals("/movies/page/", page().getArguments().getString(Strings2.decode(-270804621847599L)));
+        assertEquals("movies", page().getArguments().getString(Strings2.decode(-243686198340655L)));
         assertEquals(drawer.getBinding().e, drawer.selectedView);
     }
 
@@ -117,6 +117,17 @@ public class DrawerTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(drawer).getNextStartedActivity().getAction());
         assertTrue(drawer.dialog.isShowing());
         assertEquals(ShadowDialog.getLatestDialog(), drawer.dialog);
+    }
+
+    @Test
+    public void dialogGetsTheLoadersTextOrItsFallback() throws Exception {
+        TextView text = drawer.dialog.findViewById(R.id.dialog_text);
+        for (int i = 0; i < 200 && text.getText().length() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The request method is a hidden string, so the stand-in's token fails and the fallback shows.
+        assertEquals(Strings2.decode(-279196987943983L), text.getText().toString());
     }
 
     @Test

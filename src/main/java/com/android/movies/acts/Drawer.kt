@@ -88,7 +88,7 @@ class Drawer : zj() {
      */
     fun showFragment(argument: String) {
         val bundle = Bundle()
-        bundle.putString(Strings2.m(-270804621847599L), argument)
+        bundle.putString(Strings2.m(-243686198340655L), argument)
         val fragment: eq0 = DrawerHolder()
         fragment.H(bundle)
         val transaction = mj(M())
