@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -64,19 +66,42 @@ public class DrawerTest {
         return drawer.getSupportFragmentManager().findFragmentById(2131362103);
     }
 
+    /** The texts the page shows, once it has loaded (bounded wait). */
+    private String pageTexts(String expected) throws InterruptedException {
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < 300 && texts.indexOf(expected) < 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            texts.setLength(0);
+            collect(page().getView(), texts);
+        }
+        return texts.toString();
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
     @Test
-    public void opensWithHomePageSelectedAndTitled() {
+    public void opensWithHomePageSelectedAndTitled() throws Exception {
         assertTrue(page() instanceof Bundler);
+        assertTrue(pageTexts("New Dawn").contains("Home Run"));
         assertEquals(Strings2.decode(-269090929896495L), drawer.getSupportActionBar().getTitle());
         assertEquals(drawer.getBinding().o, drawer.selectedView);
     }
 
     @Test
-    public void entryShowsItsPageAndClosesTheDrawer() {
+    public void entryShowsItsPageAndClosesTheDrawer() throws Exception {
         drawer.getDrawerLayout().openDrawer(GravityCompat.START, false);
         drawer.getBinding().e.performClick();
         assertFalse(drawerOpenAfterSlide());
         assertEquals("movies", page().getArguments().getString(Strings2.decode(-243686198340655L)));
+        assertTrue(pageTexts("Night Train").contains("Blue Harbor"));
         assertEquals(drawer.getBinding().e, drawer.selectedView);
     }
 
