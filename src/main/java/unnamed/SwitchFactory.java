@@ -22,6 +22,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentContainerView;
 
+import coil.decode.DecodeResult;
+
 import com.android.movies.acts.FdbckAct;
 import com.android.movies.acts.GenreAct;
 import com.android.movies.acts.SearchAct;
@@ -470,7 +472,7 @@ public final class SwitchFactory implements Producer {
                                             missingId = 2131362495;
                                             TextView tv = (TextView) ViewUtils.findRequiredView(layoutActBinding, 2131362495);
                                             if (tv != null)
-                                                return new FdbckBinding((RelativeLayout) layoutActBinding, edtXt, frameLy, sendBtn, toolbar, tv);
+                                                return new FeedbackBinding((RelativeLayout) layoutActBinding, edtXt, frameLy, sendBtn, toolbar, tv);
                                         }
                                     }
                                 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
+
 /** View and Kotlin intrinsics helpers of the app. */
 public final class ViewUtils {
     private ViewUtils() {
@@ -23,5 +27,10 @@ public final class ViewUtils {
 
     public static boolean equal(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
+    }
+
+    /** Kotlin's use(): closes without hiding the failure that ended the use. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
     }
 }

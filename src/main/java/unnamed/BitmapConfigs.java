@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+
+import com.android.movies.db.MovieDatabase_Impl;
+
+/** Library helpers: bitmap configs, running a DAO query. */
+public final class BitmapConfigs {
+    private BitmapConfigs() {
+    }
+
+    public static boolean isHardware(Bitmap.Config config) {
+        return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE;
+    }
+
+    /** Runs the query on the database's connection, in a transaction if asked; one connection serves reads and writes. */
+    public static Object performQuery(MovieDatabase_Impl database, boolean readOnly, boolean inTransaction, DaoQuery query) {
+        SqlConnection connection = database.connection();
+        if (!inTransaction) {
+            return query.invoke(connection);
+        }
+        connection.db.beginTransaction();
+        try {
+            Object result = query.invoke(connection);
+            connection.db.setTransactionSuccessful();
+            return result;
+        } finally {
+            connection.db.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a decoded image comes from. */
+public class ImageSource {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.util.Log;
+
+/** The app's log. */
+public final class Logger {
+    private static final String TAG = "Movies";
+
+    private Logger() {
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+}

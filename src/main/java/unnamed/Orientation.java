@@ -1,0 +1,13 @@
+package unnamed;
+
+/** An image's EXIF orientation: a horizontal flip, then a rotation in degrees. */
+public final class Orientation {
+    public static final Orientation IDENTITY = new Orientation(0, false);
+    public final int rotation;
+    public final boolean flipped;
+
+    public Orientation(int rotation, boolean flipped) {
+        this.rotation = rotation;
+        this.flipped = flipped;
+    }
+}
