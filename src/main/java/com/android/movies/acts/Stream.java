@@ -27,7 +27,7 @@ import metadata.Metadata;
 
 import audio.AudioAttributes;
 
-import base.BaseActivity;
+import unnamed.BaseActivity;
 
 import events.EventData;
 
@@ -58,7 +58,8 @@ import player.Timeline;
 import player.TrackGroups;
 import player.Tracks;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import unnamed.LazyValue;
 
 import binding.ViewBinding;
 
@@ -118,17 +119,17 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
 
         Stream stream = this;
 
-        this.player$delegate = new Lazy(new LazyInit(stream, 0));
-        this.userAgent$delegate = new Lazy(new LazyInit(stream, 1));
-        this.audioManager$delegate = new Lazy(new LazyInit(stream, 2));
-        this.session$delegate = new Lazy(new LazyInit(stream, 3));
+        this.player$delegate = new LazyValue(new LazyInit(stream, 0));
+        this.userAgent$delegate = new LazyValue(new LazyInit(stream, 1));
+        this.audioManager$delegate = new LazyValue(new LazyInit(stream, 2));
+        this.session$delegate = new LazyValue(new LazyInit(stream, 3));
         // Kept only until onCreate reads the window's own brightness.
         this.originalBrightness = 1.0f;
         // onCreate overwrites this with the intent extra before any source is built.
         this.videoUrl = StringTable.get(-149775199142383L);
         StringTable.get(-149788084044271L);
         this.stretchMarker = StringTable.get(-149783789076975L);
-        this.binding$delegate = new Lazy(new LazyInit(stream, 4));
+        this.binding$delegate = new LazyValue(new LazyInit(stream, 4));
         this.playerListener = new Observer(stream, 6);
     }
 
@@ -172,7 +173,7 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
         setContentView(getBinding().root);
         setupFullscreen();
 
-        getSupportFragmentManager().register(this, this.playerListener);
+        getBackDispatcher().register(this, this.playerListener);
 
         // Each lookup is checked for null before the cast, so a missing id fails here rather than
         // at first use.

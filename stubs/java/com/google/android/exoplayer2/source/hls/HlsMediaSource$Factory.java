@@ -1,0 +1,27 @@
+package com.google.android.exoplayer2.source.hls;
+
+import buffer.BufferPool;
+import extractor.DefaultExtractors;
+import factory.ExtractorFactory;
+import http.HttpFactory;
+import player.MediaItem;
+import session.DrmSession;
+import source.MediaSource;
+import source.ProgressiveMediaSource;
+
+/**
+ * Stand-in for ExoPlayer 2's HlsMediaSource.Factory (named so by the decompiler): Media3's HLS module
+ * (media3-exoplayer-hls) is not served, so the URL goes to a progressive source with the default
+ * extractors; a stream that is one file plays, an HLS playlist ends in the player's error.
+ */
+public final class HlsMediaSource$Factory {
+    public final HttpFactory dataSourceFactory;
+
+    public HlsMediaSource$Factory(HttpFactory dataSourceFactory) {
+        this.dataSourceFactory = dataSourceFactory;
+    }
+
+    public MediaSource a(MediaItem mediaItem) {
+        return new ProgressiveMediaSource(mediaItem, dataSourceFactory, new ExtractorFactory(23, new DefaultExtractors()), DrmSession.EMPTY, new BufferPool(8));
+    }
+}
