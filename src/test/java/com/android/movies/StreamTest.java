@@ -2,6 +2,7 @@ package com.android.movies;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,8 @@ import androidx.media3.common.Player;
 
 import com.android.movies.acts.Stream;
 import com.android.movies.helpers.VideoGestureRelativeLayout;
-import com.sun.net.httpserver.HttpServer;
+import com.android.movies.site.MediaPages;
+import com.android.movies.site.MovieSite;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,10 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -40,40 +38,21 @@ import unnamed.Strings2;
 
 @RunWith(RobolectricTestRunner.class)
 public class StreamTest {
-    private HttpServer server;
+    private MovieSite site;
 
     @Before
-    public void serve() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/clip.mp3", exchange -> {
-            byte[] body = mp3();
-            exchange.getResponseHeaders().set("Content-Type", "audio/mpeg");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+    public void startSite() throws Exception {
+        site = MovieSite.start();
     }
 
     @After
-    public void stop() {
-        server.stop(0);
-    }
-
-    /** Five seconds of silent MP3 frames (MPEG-1 layer III, 128 kbit/s, 44.1 kHz, mono; 417 bytes each). */
-    private static byte[] mp3() {
-        ByteBuffer b = ByteBuffer.allocate(417 * 192);
-        for (int i = 0; i < 192; i++) {
-            b.position(417 * i);
-            b.put(new byte[] {(byte) 0xFF, (byte) 0xFB, (byte) 0x90, (byte) 0xC0});
-        }
-        return b.array();
+    public void stopSite() {
+        site.close();
     }
 
     private Stream start(String path) {
         Intent intent = new Intent()
-                .putExtra(Strings2.decode(-150187516002799L), "http://127.0.0.1:" + server.getAddress().getPort() + path)
+                .putExtra(Strings2.decode(-150187516002799L), site.base() + path)
                 .putExtra(Strings2.decode(-150204695871983L), "Night Train");
         return Robolectric.buildActivity(Stream.class, intent).setup().get();
     }
@@ -88,24 +67,25 @@ public class StreamTest {
 
     @Test
     public void titleShowsAndTheMediaPlaysWithTheLoadingViewFollowing() throws Exception {
-        Stream stream = start("/clip.mp3");
+        Stream stream = start(MediaPages.CLIP);
         androidx.media3.exoplayer.ExoPlayer player = ((ExoPlayerImpl) stream.getPlayer()).player;
         assertEquals("Night Train", ((TextView) stream.findViewById(R.id.tv_title)).getText().toString());
         View loading = stream.getBinding().loadingView;
-        waitFor(() -> player.getPlaybackState() == Player.STATE_READY, 10);
-        assertTrue(player.isPlaying());
+        waitFor(() -> player.getPlaybackState() == Player.STATE_ENDED, 10);
+        assertNull(player.getPlayerError());
+        assertEquals(1000, player.getCurrentPosition(), 50);
         assertEquals(View.GONE, loading.getVisibility());
         // A seek buffers again: the loading view shows until the player is ready.
-        player.seekTo(1_000);
+        player.seekTo(0);
         assertEquals(Player.STATE_BUFFERING, player.getPlaybackState());
         assertEquals(View.VISIBLE, loading.getVisibility());
-        waitFor(() -> player.getPlaybackState() == Player.STATE_READY, 10);
+        waitFor(() -> player.getPlaybackState() != Player.STATE_BUFFERING, 10);
         assertEquals(View.GONE, loading.getVisibility());
     }
 
     @Test
     public void aPlayerErrorShowsAToastAndCloses() throws Exception {
-        Stream stream = start("/missing.mp4");
+        Stream stream = start("/media/missing.mp4");
         waitFor(stream::isFinishing, 200);
         assertTrue(stream.isFinishing());
         assertEquals(Strings2.decode(-150432329138671L), ShadowToast.getTextOfLatestToast());
@@ -122,7 +102,7 @@ public class StreamTest {
 
     @Test
     public void verticalSwipesChangeBrightnessAndVolumeShowingTheLevel() {
-        Stream stream = start("/clip.mp3");
+        Stream stream = start(MediaPages.CLIP);
         VideoGestureRelativeLayout layout = stream.gestureLayout;
         int width = layout.getWidth();
         int height = layout.getHeight();
@@ -144,10 +124,10 @@ public class StreamTest {
 
     @Test
     public void backCloses() {
-        Stream stream = start("/clip.mp3");
+        Stream stream = start(MediaPages.CLIP);
         stream.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(stream.isFinishing());
-        Stream other = start("/clip.mp3");
+        Stream other = start(MediaPages.CLIP);
         assertNotNull(other.backButton);
         other.backButton.performClick();
         assertTrue(other.isFinishing());
