@@ -3,8 +3,9 @@ package unnamed;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Opens SQLite connections by name (":memory:" is one held in memory). For DetailsAct it also
- * holds the favourite flag (value) that the menu reads, and its owner screen.
+ * A holder tied to its owner: ExoStreamer's names the context of the default data sources;
+ * DetailsAct's holds the favourite flag (value) that the menu reads. It also opens SQLite
+ * connections by name (":memory:" is one held in memory).
  */
 public final class DbFactory {
     public final Object owner;

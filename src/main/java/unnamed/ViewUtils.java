@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.View;
 
 import java.io.Closeable;
@@ -32,5 +33,14 @@ public final class ViewUtils {
     /** Kotlin's use(): closes without hiding the failure that ended the use. */
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void logInfo(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    /** The value kept within 0..max. */
+    public static int clamp(int value, int max) {
+        return Math.max(0, Math.min(value, max));
     }
 }
