@@ -3,6 +3,10 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 
+import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
+
 /** View and Kotlin intrinsics helpers of the app. */
 public final class ViewUtils {
     private ViewUtils() {
@@ -24,6 +28,11 @@ public final class ViewUtils {
 
     public static boolean equal(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
+    }
+
+    /** Kotlin's use(): closes without hiding the failure that ended the use. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
     }
 
     public static void logInfo(String tag, String message) {
