@@ -1,6 +1,9 @@
 package unnamed
 
 import android.widget.Toast
+import java.util.stream.Collectors
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Element
 import com.android.movies.acts.DetailsAct
 import com.android.movies.acts.FdbckAct
 import com.android.movies.acts.Update
@@ -76,13 +79,13 @@ class ActionCoroutine(
                 } else {
                     hp2.L(result)
                     try {
-                        val client = ScraperClient.instance
+                        val client = NetworkClient.instance
                             ?: throw IllegalStateException("ScraperClient not initialized. Call ScraperClient.init(context) first.")
                         val slug = (host as DetailsAct).slug
                         // Set before the call so that, if it suspends, the resume enters the state
                         // 1 branch.
                         this.state = 1
-                        result = hp2.N(s50.p, ScraperClientCall(client, slug, null, 1), this)
+                        result = hp2.N(LaunchContexts.BACKGROUND, ScraperClientCall(client, slug, null, 1), this)
                         if (result === suspended) return suspended
                     } catch (e: Exception) {
                         return vn2.a
@@ -90,24 +93,24 @@ class ActionCoroutine(
                 }
                 // Parse the fetched page and fill the screen's fields; failures are ignored
                 try {
-                    val doc = v30.x(result as String)
+                    val doc = Jsoup.parse(result as String)
                     StringDecoder.decode(-280902089960495L)
                     val self = host as DetailsAct
                     // Each value is a fixed prefix plus the attributeName attribute of the element
                     // its selector picks.
-                    self.firstValue = StringDecoder.decode(-280880615124015L) + doc.T(self.firstSelector).a(self.attributeName)
-                    self.secondValue = StringDecoder.decode(-280704521464879L) + doc.T(self.secondSelector).a(self.attributeName)
-                    self.thirdValue = StringDecoder.decode(-280665866759215L) + doc.T(self.thirdSelector).a(self.attributeName)
+                    self.firstText = StringDecoder.decode(-280880615124015L) + doc.select(self.firstKey).attr(self.fifthKey)
+                    self.secondText = StringDecoder.decode(-280704521464879L) + doc.select(self.secondKey).attr(self.fifthKey)
+                    self.thirdText = StringDecoder.decode(-280665866759215L) + doc.select(self.thirdKey).attr(self.fifthKey)
                     // The mapped values of every matched element, joined with single spaces.
-                    val text = doc.T(self.textSelector).stream().map(MappingFunction(5)).collect(jb2.k(" ")) as String
+                    val text = doc.select(self.fourthKey).stream().map(Element::text).collect(Collectors.joining(" "))
                     StringDecoder.decode(-280764651007023L)
-                    self.joinedText = text
-                    val eps = doc.T(StringDecoder.decode(-280738881203247L))
+                    self.fourthText = text
+                    val eps = doc.select(StringDecoder.decode(-280738881203247L))
                     StringDecoder.decode(-281065298717743L)
-                    val firstItems = ls.J(eps, 3)
+                    val firstItems = eps.take(3)
                     // Items are appended, and the list is not cleared first.
-                    for (element in firstItems as Iterable<xd0>) {
-                        self.items.add(element.U())
+                    for (element in firstItems) {
+                        self.items.add(element.text())
                     }
                 } catch (e: Exception) {
                 }
@@ -129,12 +132,12 @@ class ActionCoroutine(
                 } else {
                     hp2.L(result)
                     try {
-                        val version = FdbckAct.getAppVersionLabel(self)
+                        val version = FdbckAct.getAppVersion(self)
                         // Version and message are read before the state switch, so both reflect
                         // the screen when the send began.
                         val msg = self.binding.feedbackInput.text.toString()
                         this.state = 1
-                        result = hp2.N(s50.p, FeedbackSendCall(self, msg, version, null), this)
+                        result = hp2.N(LaunchContexts.BACKGROUND, FeedbackSendCall(self, msg, version, null), this)
                         if (result === suspended) return suspended
                     } catch (e: Exception) {
                         failed = true

@@ -110,6 +110,21 @@ public final class NetworkClient {
       }
    }
 
+   /** ScraperClient.init(context): makes the one instance, once, where the program starts. */
+   public static final class Companion {
+      Companion(int unused) {
+      }
+
+      public NetworkClient init(Context context) {
+         synchronized (this) {
+            if (instance == null) {
+               instance = new NetworkClient(context.getApplicationContext());
+            }
+         }
+         return instance;
+      }
+   }
+
    // Rethrows any throwable without declaring it.
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
