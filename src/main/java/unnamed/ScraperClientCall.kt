@@ -1,8 +1,6 @@
 package unnamed
 
-import com.android.movies.Site
-
-/** The scraper's calls; kind 1 fetches a title's page from the site by its slug. */
+/** The scraper's calls; kind 1 fetches a title's page, whose address the list page gave as its slug. */
 class ScraperClientCall(val client: NetworkClient, val slug: String, completion: lx?, val kind: Int) : os0 {
-    override fun h(o: Any?, o1: Any?): Any? = NetworkClient.fetchUrl(0, Site.base() + "/title/" + slug)
+    override fun h(o: Any?, o1: Any?): Any? = NetworkClient.fetchUrl(0, slug)
 }

@@ -33,7 +33,7 @@ public class DetailsActTest {
     /** Opens DetailsAct with the extras the list page puts and waits for its load. */
     private static DetailsAct open(MovieSite site) throws InterruptedException {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DetailsAct.class)
-                .putExtra(Strings2.decode(-274253480586287L), SLUG)
+                .putExtra(Strings2.decode(-274253480586287L), site.base() + "/title/" + SLUG)
                 .putExtra(Strings2.decode(-274296430259247L), TITLE)
                 .putExtra(Strings2.decode(-274279250390063L), site.base() + "/poster/" + SLUG + ".png")
                 .putExtra(Strings2.decode(-274060207057967L), "2019")
