@@ -5,11 +5,8 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 import androidx.media3.common.util.Assertions;
 
-/** Shared helpers; for ExoStreamer Media3's state checks. */
-public final class ImageSource {
-    private ImageSource() {
-    }
-
+/** Where a decoded image comes from; also shared helpers (Media3's state checks for ExoStreamer). */
+public class ImageSource {
     public static void checkState(boolean expression) {
         Assertions.checkState(expression);
     }

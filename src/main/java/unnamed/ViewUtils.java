@@ -3,6 +3,10 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 
+import java.io.Closeable;
+
+import kotlin.io.CloseableKt;
+
 /** View and Kotlin intrinsics helpers of the app. */
 public final class ViewUtils {
     private ViewUtils() {
@@ -33,5 +37,10 @@ public final class ViewUtils {
     /** The value kept within 0..max. */
     public static int clamp(int value, int max) {
         return Math.max(0, Math.min(value, max));
+    }
+
+    /** Kotlin's use(): closes without hiding the failure that ended the use. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
     }
 }
