@@ -15,20 +15,33 @@ import com.android.movies.acts.DetailsAct;
 import com.android.movies.acts.ExoStreamer;
 import com.android.movies.site.MovieSite;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
 
+import com.android.movies.db.MovieDatabase;
+
+import unnamed.BitmapConfigs;
+import unnamed.DaoQuery;
+import unnamed.MovieDao;
 import unnamed.Strings2;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailsActTest {
     private static final String SLUG = "the-long-night";
     private static final String TITLE = "The Long Night";
+
+    /** The database instance outlives the test's application: drop it, as a new start would. */
+    @After
+    public void forgetDatabase() {
+        MovieDatabase.instance = null;
+    }
 
     /** Opens DetailsAct with the extras the list page puts and waits for its load. */
     private static DetailsAct open(MovieSite site) throws InterruptedException {
@@ -66,6 +79,13 @@ public class DetailsActTest {
         }
     }
 
+    /** Whether the database holds the screen's title as a favourite (asked off the main thread). */
+    private static boolean stored(DetailsAct act) {
+        MovieDao dao = ((MovieDatabase) act.lazyTheme$delegate.getValue()).movieDao();
+        return CompletableFuture.supplyAsync(
+                () -> (Boolean) BitmapConfigs.performQuery(dao.database, true, false, new DaoQuery(1, act.slug))).join();
+    }
+
     @Test
     public void favouriteIsKeptAcrossReopeningUntilTurnedOff() throws Exception {
         try (MovieSite site = MovieSite.start()) {
@@ -73,18 +93,16 @@ public class DetailsActTest {
             assertEquals(Boolean.FALSE, act.stateHolder.value);
             shadowOf(act).clickMenuItem(2131361854);
             assertEquals(Boolean.TRUE, act.stateHolder.value);
+            waitFor(() -> stored(act));
 
             DetailsAct again = open(site);
-            waitFor(() -> Boolean.TRUE.equals(again.stateHolder.value));
             assertEquals(Boolean.TRUE, again.stateHolder.value);
             assertEquals(shadowOf(again.getResources().getDrawable(2131230994, null)).getCreatedFromResId(),
                     shadowOf(again.favoriteItem.getIcon()).getCreatedFromResId());
             shadowOf(again).clickMenuItem(2131361854);
+            waitFor(() -> !stored(again));
 
-            DetailsAct third = open(site);
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(Boolean.FALSE, third.stateHolder.value);
+            assertEquals(Boolean.FALSE, open(site).stateHolder.value);
         }
     }
 
