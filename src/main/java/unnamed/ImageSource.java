@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 import androidx.media3.common.util.Assertions;
 
-/** Where a decoded image comes from; also shared helpers (Media3's state checks for ExoStreamer). */
+/** Where a decoded image comes from; also shared helpers: for ExoStreamer Media3's state checks. */
 public class ImageSource {
     public static void checkState(boolean expression) {
         Assertions.checkState(expression);
