@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.android.movies.R;
 import com.android.movies.acts.DetailsAct;
-import com.android.movies.db.MovieDatabase;
 
 /** DetailsAct's lazy values: kind 0 the MovieDatabase, kind 1 the binding of its layout. */
 public final class DetailsInitializer implements Producer {
@@ -28,26 +26,15 @@ public final class DetailsInitializer implements Producer {
     @Override
     public Object produce() {
         if (kind == 0) {
-            // Built once, as SwitchFactory case 4 builds it.
-            if (MovieDatabase.instance == null) {
-                synchronized (MovieDatabase.class) {
-                    if (MovieDatabase.instance == null) {
-                        Context appContext = activity.getApplicationContext();
-                        DbBuilder builder = DbBuilderFactory.newBuilder(appContext);
-                        builder.mainThreadQueries = false;
-                        builder.destructiveFallback = true;
-                        MovieDatabase.instance = (MovieDatabase) builder.build();
-                    }
-                }
-            }
-            return MovieDatabase.instance;
+            // The one MovieDatabase, as SwitchFactory case 4 builds it.
+            return new SwitchFactory(4, (HostFragment) () -> activity).produce();
         }
         View view = activity.getLayoutInflater().inflate(R.layout.activity_details, null, false);
         Button[] buttons = new Button[BUTTONS.length];
         for (int i = 0; i < buttons.length; i++) {
             buttons[i] = view.findViewById(BUTTONS[i]);
         }
-        return new DetailsBinding((LinearLayout) view, view.findViewById(R.id.details_toolbar),
+        return new DetailsBinding((LinearLayout) view, (Toolbar) view.findViewById(R.id.details_toolbar),
                 (ImageView) view.findViewById(R.id.details_poster), buttons);
     }
 }

@@ -79,7 +79,7 @@ public final class NetworkClient {
             try {
                text = BitmapConfigs.readText(reader);
             } catch (Throwable cause) {
-               LangUtils.closeWithCause(reader, cause);
+               ViewUtils.closeFinally(reader, cause);
                throw cause;
             }
 
@@ -97,7 +97,7 @@ public final class NetworkClient {
             try {
                text = BitmapConfigs.readText(reader);
             } catch (Throwable cause) {
-               LangUtils.closeWithCause(reader, cause);
+               ViewUtils.closeFinally(reader, cause);
                throw cause;
             }
 
