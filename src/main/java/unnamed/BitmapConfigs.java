@@ -5,6 +5,10 @@ import android.os.Build;
 
 import com.android.movies.db.MovieDatabase_Impl;
 
+import java.io.Reader;
+
+import kotlin.io.TextStreamsKt;
+
 /** Library helpers: bitmap configs, running a DAO query. */
 public final class BitmapConfigs {
     private BitmapConfigs() {
@@ -28,5 +32,10 @@ public final class BitmapConfigs {
         } finally {
             connection.db.endTransaction();
         }
+    }
+
+    /** Kotlin's Reader.readText(): the rest of the reader as one string. */
+    public static String readText(Reader reader) {
+        return TextStreamsKt.readText(reader);
     }
 }

@@ -79,7 +79,7 @@ public final class NetworkClient {
             try {
                text = BitmapConfigs.readText(reader);
             } catch (Throwable cause) {
-               LangUtils.closeWithCause(reader, cause);
+               ViewUtils.closeFinally(reader, cause);
                throw cause;
             }
 
@@ -97,7 +97,7 @@ public final class NetworkClient {
             try {
                text = BitmapConfigs.readText(reader);
             } catch (Throwable cause) {
-               LangUtils.closeWithCause(reader, cause);
+               ViewUtils.closeFinally(reader, cause);
                throw cause;
             }
 
@@ -107,6 +107,21 @@ public final class NetworkClient {
       } catch (Throwable thrown) {
          // The original throwable, checked ones included, reaches the caller unwrapped.
          throw sneakyThrow(thrown);
+      }
+   }
+
+   /** ScraperClient.init(context): makes the one instance, once, where the program starts. */
+   public static final class Companion {
+      Companion(int unused) {
+      }
+
+      public NetworkClient init(Context context) {
+         synchronized (this) {
+            if (instance == null) {
+               instance = new NetworkClient(context.getApplicationContext());
+            }
+         }
+         return instance;
       }
    }
 
