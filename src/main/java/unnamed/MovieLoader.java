@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of six suspend bodies chosen by caseId. The type of target depends on the case: 0
- * Drawer, 1 DetailsAct, 2 DiskCache, 3 PageSource, 4 Outcome, and any other value Session.
+ * Drawer, 1 DetailsAct, 2 DiskCache, 3 Bundler, 4 Outcome, and any other value Session.
  */
 public final class MovieLoader extends SuspendLambdaBase implements TwoArgFunction {
 
@@ -78,7 +78,7 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
             case 2:
                 return new MovieLoader((DiskCache)target, completion, 2);
             case 3:
-                return new MovieLoader((PageSource)target, completion, 3);
+                return new MovieLoader((Bundler)target, completion, 3);
             case 4:
                 return new MovieLoader((Outcome) target, completion, 4);
             default:
@@ -136,7 +136,7 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
           case 1: {
           SharedUtils.throwOnFailure(obj);
           DetailsAct da = (DetailsAct) this.target;
-          MovieDao dao = ((MovieDatabase) da.lazyTheme.getValue()).movieDao();
+          MovieDao dao = ((MovieDatabase) da.lazyTheme$delegate.getValue()).movieDao();
           String slug = da.slug;
           // The Boolean from the slug lookup is passed straight to setFavorite.
           da.setFavorite((Boolean) BitmapConfigs.performQuery(dao.database, true, false, new DaoQuery(1, slug)));
@@ -181,20 +181,20 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
     }
           }
     case 3: {
-            LazyValue h_tml5 = ((PageSource)this.target).Host;
+            LazyValue h_tml5 = ((Bundler)this.target).modeValue;
             SharedUtils.throwOnFailure(obj);
-             String url2=((PageSource)this.target).url1;
-             String url3=((PageSource)this.target).url;
-             String index= ((PageSource)this.target).userAgent;
+             String url2=((Bundler)this.target).baseUrl;
+             String url3=((Bundler)this.target).query;
+             String index= ((Bundler)this.target).userAgent;
         ArrayList arrayList = new ArrayList();
 
         // Up to five attempts; the first non-empty result advances the page
         for (int i = 1; i < 6; i++) {
             try {
-                Log.d(StringDecoder.decode(-243776392653871L),StringDecoder.decode(-243780687621167L)+url2+"/"+((String) h_tml5.getValue())+url3+((PageSource)this.target).page);
+                Log.d(StringDecoder.decode(-243776392653871L),StringDecoder.decode(-243780687621167L)+url2+"/"+((String) h_tml5.getValue())+url3+((Bundler)this.target).page);
                 // The URL is url1, "/", the Host value, url, then page. For example "a", "b",
                 // "/c?p=" and page 3 give "a/b/c?p=3".
-                String url = url2+"/"+((String) h_tml5.getValue())+url3+((PageSource)this.target).page;
+                String url = url2+"/"+((String) h_tml5.getValue())+url3+((Bundler)this.target).page;
                 RequestBuilder newRequest = BitmapConfigs.newRequest(url);
            SharedUtils.checkParameter(index, "userAgent");
            RequestBase agentHeaders = newRequest.data;
@@ -233,7 +233,7 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
                 // An exception with nothing collected falls through to the next attempt. The page
                 // is advanced only when items are returned.
                 if (!arrayList.isEmpty()) {
-                    ((PageSource)this.target).page++;
+                    ((Bundler)this.target).page++;
                     return arrayList;
                 }
             } catch (Throwable th) {
@@ -242,14 +242,14 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
                     throw th;
                 }
                 
-           ((PageSource)this.target).page++;
+           ((Bundler)this.target).page++;
            
                 return arrayList;
             }
             // The first attempt that yields items returns at once and moves to the next page.
             if (!arrayList.isEmpty()) {
                
-                ((PageSource)this.target).page++;
+                ((Bundler)this.target).page++;
                 
                 return arrayList;
             }

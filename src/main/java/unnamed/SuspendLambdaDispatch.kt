@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantLock
  * [label] records the suspension point inside it.
  */
 class SuspendLambdaDispatch(
-  c: Continuation<*>, val resumingCase: Int, val capturedArg: Any?,
+  c: Continuation<*>?, val resumingCase: Int, val capturedArg: Any?,
 ) : SuspendLambdaBase(2, c), SuspendFunction {
   /**
    * Suspension point to resume at. 0 means the body has not started yet; each body rejects any
@@ -26,7 +26,7 @@ class SuspendLambdaDispatch(
   var spilledValue: Any? = null
   var spilledSecond: Any? = null
 
-  constructor(what: Any?, c: Continuation<*>, caseId: Int) : this(c, caseId, what)
+  constructor(what: Any?, c: Continuation<*>?, caseId: Int) : this(c, caseId, what)
 
   /**
    * Two-value form: `b` becomes capturedArg and `a` is kept in spilledSecond, which is where
@@ -200,7 +200,7 @@ class SuspendLambdaDispatch(
         }
       }
       3 -> {
-        val host = capturedArg as ItemsFragment
+        val host = capturedArg as Bundler
         val all = host.items
         // Label is copied into a local stage so the blocks below run in order after any resume
         // point. For example, resuming at 1 runs stage 1, then 2, then the final check.
@@ -212,14 +212,14 @@ class SuspendLambdaDispatch(
         }
         CoroutineHelpers.checkResult(result)
         if (stage == 0) {
-          if (StringChecks.same(host.modeValue.getValue() as String, Helpers.text(-249651907914799L))) {
+          if (StringChecks.same(host.modeValue.value as String, Helpers.text(-249651907914799L))) {
             host.query = StringEdits.replace(host.query, Helpers.text(-249608958241839L), Helpers.text(-249617548176431L))
           }
           // spilledValue is the same list as host.items, so addAll on resume fills the fragment's
           // own list.
           spilledValue = all
           label = 1
-          loaded = ItemsFragment.loadItems(host, this)
+          loaded = Bundler.loadItems(host, this)
           if (loaded === co) return co
           stage = 1
         }
@@ -239,16 +239,16 @@ class SuspendLambdaDispatch(
           label = 2
           // A second loadItems call fills extraItems. host.items has already been submitted to the
           // list at this point.
-          loaded = ItemsFragment.loadItems(host, this)
+          loaded = Bundler.loadItems(host, this)
           if (loaded === co) return co
           stage = 2
         }
         if (stage == 2) {
-          (spilledSecond as ItemsFragment).extraItems = loaded as ArrayList<*>
+          (spilledSecond as Bundler).extraItems = loaded as ArrayList<*>
           spilledValue = null
           spilledSecond = null
           label = 3
-          loaded = ItemsFragment.checkAvailable(host, this)
+          loaded = Bundler.checkAvailable(host, this)
           if (loaded === co) return co
         }
         val si = loaded as Boolean
@@ -261,7 +261,7 @@ class SuspendLambdaDispatch(
         return UnitMarker.value
       }
       4 -> {
-        val host = capturedArg as WebItemsFragment
+        val host = capturedArg as Bundler
         val all = host.webView
         val dler = host.items
         var stage = label
@@ -276,7 +276,7 @@ class SuspendLambdaDispatch(
           // submitted.
           spilledValue = dler
           label = 1
-          loaded = WebItemsFragment.loadItems(host, this)
+          loaded = Bundler.loadItems(host, this)
           if (loaded === co) return co
           stage = 1
         }
@@ -284,8 +284,8 @@ class SuspendLambdaDispatch(
           (spilledValue as ArrayList<Any?>).addAll(loaded as Collection<Nothing>)
           val card = Factories.createList(WebRowBinder.instance, RowComparator(6), RowClickHandler(1, host))
           card.source.submit(dler)
-          (all.getValue() as DocumentWebView).loadUrl(host.baseUrl + "/" + (host.pathValue.getValue() as String) + host.urlQuery + host.urlSuffix)
-          val serializedDocString = (all.getValue() as DocumentWebView).getSerializedDocString()
+          (all.value as DocumentWebView).loadUrl(host.baseUrl + "/" + (host.modeValue.value as String) + host.query + host.page)
+          val serializedDocString = (all.value as DocumentWebView).getSerializedDocString()
           val owner = host.lifecycleOwner()
           val handler = DocumentHandler(host, 0, card)
           // The serialized document is delivered to the list through the lifecycle owner's
@@ -300,10 +300,10 @@ class SuspendLambdaDispatch(
           spilledValue = null
           spilledSecond = host
           label = 2
-          loaded = WebItemsFragment.loadItems(host, this)
+          loaded = Bundler.loadItems(host, this)
           if (loaded === co) return co
         }
-        (spilledSecond as WebItemsFragment).extraItems = loaded as ArrayList<*>
+        (spilledSecond as Bundler).extraItems = loaded as ArrayList<*>
         return UnitMarker.value
       }
       5 -> {
@@ -556,8 +556,8 @@ class SuspendLambdaDispatch(
       0 -> SuspendLambdaDispatch(a2 as ValueCollector, a1 as ChannelFlowSource, completion, 0).also { it.spilledValue = receiver }
       1 -> SuspendLambdaDispatch(a1 as PersistentStore, completion, 1).also { it.spilledValue = receiver }
       2 -> SuspendLambdaDispatch(a2 as PersistentStore, a1 as SuspendFunction, completion, 2).also { it.spilledValue = receiver }
-      3 -> SuspendLambdaDispatch(a1 as ItemsFragment, completion, 3)
-      4 -> SuspendLambdaDispatch(a1 as WebItemsFragment, completion, 4)
+      3 -> SuspendLambdaDispatch(a1 as Bundler, completion, 3)
+      4 -> SuspendLambdaDispatch(a1 as Bundler, completion, 4)
       5 -> SuspendLambdaDispatch(spilledValue as RefreshHost, a2 as Uri, a1 as InputEvent, completion)
       6 -> SuspendLambdaDispatch(a1 as File, completion, 6).also { it.spilledValue = receiver }
       7 -> SuspendLambdaDispatch(a2 as ResultHolder, a1 as ValueSource, completion, 7)

@@ -32,7 +32,7 @@ public final class MovieSite implements AutoCloseable {
     public static MovieSite start() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         MovieSite site = new MovieSite(server);
-        List<Pages> parts = List.of();
+        List<Pages> parts = List.of(new ListPages(site.base()));
         server.createContext("/", exchange -> {
             try {
                 String path = exchange.getRequestURI().getPath();

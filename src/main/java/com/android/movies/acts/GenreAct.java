@@ -64,7 +64,7 @@ public final class GenreAct extends AppActivity {
 
         Bundle args = new Bundle();
         // The argument is the genre name placed between a fixed prefix and suffix.
-        args.putString(Strings2.decode(-260260477135919L), Strings2.decode(-260101563345967L) + genreName + Strings2.decode(-260058613673007L));
+        args.putString(Strings2.decode(-243686198340655L), Strings2.decode(-260101563345967L) + genreName + Strings2.decode(-260058613673007L));
         Page filList = new Bundler();
         filList.setArgs(args);
         PageManager pages = this.getPages();

@@ -60,7 +60,7 @@ public class SearchAct extends SupportActivity {
         Bundle bd = new Bundle();
         // The query is placed between a fixed prefix and suffix for the list page, and it also
         // becomes the bar title.
-        bd.putString(Strings2.decode(-260771578244143L), Strings2.decode(-260750103407663L) + query + Strings2.decode(-260844592688175L));
+        bd.putString(Strings2.decode(-243686198340655L), Strings2.decode(-260750103407663L) + query + Strings2.decode(-260844592688175L));
         Page filList = new Bundler();
         filList.setArgs(bd);
         PageManager pages = this.getPages();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An in-memory byte buffer. */
+public final class MemoryBuffer {
+}
