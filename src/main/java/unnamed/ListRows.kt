@@ -11,8 +11,6 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -138,7 +136,7 @@ class ItemActions(val host: Bundler, val rows: ItemList, val adapter: ItemAdapte
 
 /** A WebView that hands on the page it loaded, serialized. */
 class DocumentWebView(context: Context) : WebView(context) {
-  private val document = MutableLiveData<String>()
+  private val document = LiveValue()
 
   init {
     settings.javaScriptEnabled = true
@@ -149,18 +147,13 @@ class DocumentWebView(context: Context) : WebView(context) {
     }
   }
 
-  fun getSerializedDocString(): LiveData<String> = document
+  fun getSerializedDocString(): LiveData<Any> = document
 }
 
 /** Adds the titles of a page [host]'s web view loaded to its list. */
-class DocumentHandler(val host: Bundler, val kind: Int, val rows: ItemList) : (String) -> Unit {
-  override fun invoke(html: String) {
-    host.items.addAll(ItemParser().parse(PageBody(Jsoup.parse(html, host.baseUrl))))
+class DocumentHandler(val host: Bundler, val kind: Int, val rows: ItemList) : (Any?) -> Unit {
+  override fun invoke(html: Any?) {
+    host.items.addAll(ItemParser().parse(PageBody(Jsoup.parse(html as String, host.baseUrl))))
     rows.source.submit(host.items)
   }
-}
-
-/** androidx's Observer handing each value on to a function. */
-class ObserverAdapter(val handler: (String) -> Unit) : Observer<String> {
-  override fun onChanged(value: String) = handler(value)
 }
