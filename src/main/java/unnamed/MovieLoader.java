@@ -192,7 +192,7 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
         for (int i = 1; i < 6; i++) {
             try {
                 Log.d(StringDecoder.decode(-243776392653871L),StringDecoder.decode(-243780687621167L)+url2+"/"+((String) h_tml5.getValue())+url3+((Bundler)this.target).page);
-                // The URL is url1, "/", the Host value, url, then page. For example "a", "b",
+                // The URL is baseUrl, "/", the modeValue value, query, then page. For example "a", "b",
                 // "/c?p=" and page 3 give "a/b/c?p=3".
                 String url = url2+"/"+((String) h_tml5.getValue())+url3+((Bundler)this.target).page;
                 RequestBuilder newRequest = BitmapConfigs.newRequest(url);
