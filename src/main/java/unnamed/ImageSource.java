@@ -2,11 +2,8 @@ package unnamed;
 
 import androidx.media3.common.util.Assertions;
 
-/** Shared helpers; for ExoStreamer Media3's state checks. */
-public final class ImageSource {
-    private ImageSource() {
-    }
-
+/** Where a decoded image comes from; shared helpers: for ExoStreamer Media3's state checks. */
+public class ImageSource {
     public static void checkState(boolean expression) {
         Assertions.checkState(expression);
     }
