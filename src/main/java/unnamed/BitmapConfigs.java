@@ -7,7 +7,6 @@ import com.android.movies.db.MovieDatabase_Impl;
 
 import org.jsoup.Jsoup;
 
-import java.io.IOException;
 import java.io.Reader;
 
 import kotlin.io.TextStreamsKt;
@@ -37,7 +36,7 @@ public final class BitmapConfigs {
         }
     }
 
-    public static String readText(Reader reader) throws IOException {
+    public static String readText(Reader reader) {
         return TextStreamsKt.readText(reader);
     }
 
