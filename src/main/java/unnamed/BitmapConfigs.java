@@ -36,6 +36,7 @@ public final class BitmapConfigs {
         }
     }
 
+    /** Kotlin's Reader.readText(): the rest of the reader as one string. */
     public static String readText(Reader reader) {
         return TextStreamsKt.readText(reader);
     }

@@ -30,6 +30,11 @@ public final class ViewUtils {
         return first == null ? second == null : first.equals(second);
     }
 
+    /** Kotlin's use(): closes without hiding the failure that ended the use. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
     public static void logInfo(String tag, String message) {
         Log.i(tag, message);
     }
@@ -37,10 +42,5 @@ public final class ViewUtils {
     /** The value kept within 0..max. */
     public static int clamp(int value, int max) {
         return Math.max(0, Math.min(value, max));
-    }
-
-    /** Kotlin's use(): closes without hiding the failure that ended the use. */
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
     }
 }
