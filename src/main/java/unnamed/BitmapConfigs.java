@@ -5,11 +5,13 @@ import android.os.Build;
 
 import com.android.movies.db.MovieDatabase_Impl;
 
+import org.jsoup.Jsoup;
+
 import java.io.Reader;
 
 import kotlin.io.TextStreamsKt;
 
-/** Library helpers: bitmap configs, running a DAO query. */
+/** Library helpers: bitmap configs, running a DAO query, reading text, jsoup requests. */
 public final class BitmapConfigs {
     private BitmapConfigs() {
     }
@@ -37,5 +39,10 @@ public final class BitmapConfigs {
     /** Kotlin's Reader.readText(): the rest of the reader as one string. */
     public static String readText(Reader reader) {
         return TextStreamsKt.readText(reader);
+    }
+
+    /** jsoup's connect. */
+    public static RequestBuilder newRequest(String url) {
+        return new RequestBuilder(Jsoup.connect(url));
     }
 }
