@@ -16,4 +16,9 @@ public final class hp2 {
     public static Object N(CoroutineContext context, Function2 block, Continuation continuation) {
         return CoroutineHelpers.runWithContext(context, block, continuation);
     }
+
+    /** launch. */
+    public static kotlinx.coroutines.Job u(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return Coroutines.launch(scope, context, block, mask);
+    }
 }
