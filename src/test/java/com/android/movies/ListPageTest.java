@@ -76,6 +76,7 @@ public class ListPageTest {
     @Test
     public void genreListsItsTitles() throws Exception {
         GenreAct activity = start(GenreAct.class, -260183167724591L, "Action");
+        assertEquals("Action" + Strings2.decode(-260294836874287L), activity.getSupportActionBar().getTitle());
         waitFor(() -> shown(activity).contains("Hard Road|"));
         assertTrue(shown(activity).contains("Steel Sky|"));
         // A page that lists titles moves the page counter on.

@@ -90,23 +90,26 @@ public class Start {
         }
     }
 
-    /** Runs the main looper and its clock until the texts shown stop changing (at most ten seconds). */
+    /**
+     * Runs the main looper and its clock until the screen finishes or the texts shown stop
+     * changing for two seconds (at most fifteen seconds).
+     */
     static String settle(Activity activity) throws InterruptedException {
         String last = null;
         long stableSince = System.currentTimeMillis();
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end && !activity.isFinishing()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             String now = texts(activity);
             if (!now.equals(last)) {
                 last = now;
                 stableSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - stableSince > 1500) {
+            } else if (System.currentTimeMillis() - stableSince > 2000) {
                 break;
             }
-            Thread.sleep(50);
+            Thread.sleep(5);
         }
-        return last;
+        return texts(activity);
     }
 
     static String texts(Activity activity) {
