@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.appcompat.widget.SearchView;
 
 import com.android.movies.acts.SearchAct;
 
-/** A search field's listener; kind 22 (SearchAct): a submitted query opens SearchAct for it. */
+/** A search field's listener (kind 22 SearchAct's, Drawer's through qb0): a submitted query opens SearchAct for it. */
 public final class QueryListener implements SearchView.OnQueryTextListener {
     public final int kind;
     public final Object target;
@@ -18,7 +19,7 @@ public final class QueryListener implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        SearchAct activity = (SearchAct) target;
+        Activity activity = (Activity) target;
         Intent intent = new Intent(activity, SearchAct.class);
         intent.putExtra(Strings2.decode(-260380736220207L), query);
         activity.startActivity(intent);

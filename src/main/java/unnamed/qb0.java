@@ -1,11 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.appcompat.widget.SearchView;
-
-import com.android.movies.acts.SearchAct;
 
 /** The splash screen before API 31, and Drawer's search field: a submitted query opens SearchAct. */
 public final class qb0 extends i92 implements SearchView.OnQueryTextListener {
@@ -15,10 +12,7 @@ public final class qb0 extends i92 implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        Intent intent = new Intent(activity, SearchAct.class);
-        intent.putExtra(Strings2.decode(-260380736220207L), query);
-        activity.startActivity(intent);
-        return true;
+        return new QueryListener(22, activity).onQueryTextSubmit(query);
     }
 
     @Override
