@@ -78,7 +78,7 @@ public class ExoStreamerTest {
     }
 
     @Test
-    public void swipeUpOnTheLeftHalfRaisesBrightnessAndTheBar() {
+    public void swipeUpOnTheLeftHalfRaisesBrightnessAndTheBarUntilTheFingerLifts() {
         ExoStreamer activity = open(MediaPages.CLIP);
         shadowOf(Looper.getMainLooper()).idle();
         View player = activity.binding.playerView;
@@ -92,5 +92,7 @@ public class ExoStreamerTest {
         assertTrue(brightness > 0.5f);
         assertEquals((int) (brightness * 100), activity.binding.progressBar.getProgress());
         assertEquals(View.VISIBLE, activity.binding.indicatorLayout.getVisibility());
+        player.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y - 120, 0));
+        assertEquals(View.GONE, activity.binding.indicatorLayout.getVisibility());
     }
 }
