@@ -91,20 +91,24 @@ public class Start {
     }
 
     /**
-     * Runs the main looper and its clock until the screen finishes or the texts shown stop
-     * changing for two seconds (at most fifteen seconds).
+     * Runs the main looper, its clock moving with real time, until the screen finishes or the texts
+     * shown stop changing for four seconds (a player's retries of a failed load take three), at
+     * most fifteen seconds.
      */
     static String settle(Activity activity) throws InterruptedException {
         String last = null;
         long stableSince = System.currentTimeMillis();
         long end = System.currentTimeMillis() + 15_000;
+        long movedTo = System.currentTimeMillis();
         while (System.currentTimeMillis() < end && !activity.isFinishing()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            long realNow = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(realNow - movedTo));
+            movedTo = realNow;
             String now = texts(activity);
             if (!now.equals(last)) {
                 last = now;
                 stableSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - stableSince > 2000) {
+            } else if (System.currentTimeMillis() - stableSince > 4000) {
                 break;
             }
             Thread.sleep(5);
