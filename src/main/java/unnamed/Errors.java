@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kotlin's error(): fails with the message. */
+/** Fails with a NullPointerException carrying the message, as a view binding does for a missing view. */
 public final class Errors {
     private Errors() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A call kept for later: its handler and input (SwitchFactory case 10 makes it). */
+/** A call kept for later: its handler and input. */
 public final class PendingCall {
     public final Handler handler;
     public final Object input;

@@ -10,9 +10,9 @@ import source.MediaSource;
 import source.ProgressiveMediaSource;
 
 /**
- * Stand-in for ExoPlayer 2's HlsMediaSource.Factory (named so by the decompiler): Media3's HLS module
- * (media3-exoplayer-hls) is not served, so the URL goes to a progressive source with the default
- * extractors; a stream that is one file plays, an HLS playlist ends in the player's error.
+ * Stand-in for ExoPlayer 2's HlsMediaSource.Factory: makes a progressive source for the URL, with
+ * the default extractors; a stream that is one file plays, an HLS playlist ends in the player's
+ * error.
  */
 public final class HlsMediaSource$Factory {
     public final HttpFactory dataSourceFactory;
