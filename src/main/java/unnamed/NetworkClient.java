@@ -64,8 +64,8 @@ public final class NetworkClient {
          // response's body.
          if (responseCode == 301 || responseCode == 302 || responseCode == 307 || responseCode == 308) {
             String location = connection.getHeaderField("Location");
-            connection.disconnect();
             if (location != null && location.length() != 0) {
+               connection.disconnect();
                String redirectUrl = new URL(new URL(url), location).toString();
                return fetchUrl(redirects + 1, redirectUrl);
             }

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Media3's internal player as the app's code drives it, handing on to the real ExoPlayer on its
- * application thread: message 17 makes the sources the player's media and prepares it, message 7
+ * application thread: message 17 makes the sources the player's media, message 7
  * releases it and opens the waiter.
  */
 public final class PlaybackEngine implements Handler.Callback {
@@ -41,7 +41,6 @@ public final class PlaybackEngine implements Handler.Callback {
             }
             player.setMediaSources(sources, update.windowIndex, Util.usToMs(update.startPositionUs));
             player.setShuffleOrder(update.shuffleOrder.order);
-            player.prepare();
         } else if (message.what == 7) {
             player.release();
             ((ReleaseWaiter) message.obj).open();

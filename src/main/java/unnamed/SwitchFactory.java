@@ -92,6 +92,7 @@ public final class SwitchFactory implements Producer {
                     Exception boundsError = errorCapture.exception;
                     
                     if (boundsError != null) {
+                        ViewUtils.closeFinally(stream, boundsError);
                         throw boundsError;
                     }
                     
@@ -117,6 +118,7 @@ public final class SwitchFactory implements Producer {
                     if (modeOrdinal != 0) {
                         if (modeOrdinal != 1) {
                             if (modeOrdinal != 2) {
+                                stream.close();
                                 throw new UnhandledCase();
                             }
                             readExif = true;
@@ -200,6 +202,7 @@ public final class SwitchFactory implements Producer {
                     Exception orientationError = errorCapture.exception;
                     
                     if (orientationError != null) {
+                        ViewUtils.closeFinally(stream, orientationError);
                         throw orientationError;
                     }
                     
@@ -287,6 +290,7 @@ public final class SwitchFactory implements Producer {
                                 // ordinal throws.
                                 if (sampleOrdinal != 0) {
                                     if (sampleOrdinal != 1) {
+                                        stream.close();
                                         throw new UnhandledCase();
                                     }
                                     sampleSize = Math.max(widthSample, heightSample);
@@ -316,6 +320,7 @@ public final class SwitchFactory implements Producer {
                                 // takes the smaller so it fits inside them.
                                 if (scaleOrdinal != 0) {
                                     if (scaleOrdinal != 1) {
+                                        stream.close();
                                         throw new UnhandledCase();
                                     }
                                     scale = Math.min(widthScale, heightScale);
@@ -501,17 +506,20 @@ public final class SwitchFactory implements Producer {
                     applicationContext.getClass();
                     
                     // The database is built once and stored in MovieDatabase.instance. Calls made
-                    // while it is non-null skip the lock and reuse it.
+                    // while it is non-null skip the lock and reuse it; a call that waited for the
+                    // lock reuses the one built meanwhile.
                     if (MovieDatabase.instance == null) {
                         synchronized (ClassRef.of(MovieDatabase.class)) {
-                            Context appContext = applicationContext.getApplicationContext();
-                            appContext.getClass();
+                            if (MovieDatabase.instance == null) {
+                                Context appContext = applicationContext.getApplicationContext();
+                                appContext.getClass();
                             
-                            DbBuilder builder = DbBuilderFactory.newBuilder(appContext);
-                            // Builder flags must be set before build, which reads them.
-                            builder.mainThreadQueries = false;
-                            builder.destructiveFallback = true;
-                            MovieDatabase.instance = (MovieDatabase) builder.build();
+                                DbBuilder builder = DbBuilderFactory.newBuilder(appContext);
+                                // Builder flags must be set before build, which reads them.
+                                builder.mainThreadQueries = false;
+                                builder.destructiveFallback = true;
+                                MovieDatabase.instance = (MovieDatabase) builder.build();
+                            }
                         }
                     }
                     

@@ -92,7 +92,10 @@ public class EndianDataInputStream extends InputStream implements DataInput {
     @Override
     public final int read(byte[] buffer, int byteOffset, int byteCount) throws IOException {
         int result = stream.read(buffer, byteOffset, byteCount);
-        position += result;
+        // -1 at end of stream consumes nothing.
+        if (result > 0) {
+            position += result;
+        }
         return result;
     }
 
@@ -115,7 +118,8 @@ public class EndianDataInputStream extends InputStream implements DataInput {
     @Override
     public final char readChar() throws IOException {
         position += 2;
-        return stream.readChar();
+        char value = stream.readChar();
+        return byteOrder == ByteOrder.LITTLE_ENDIAN ? Character.reverseBytes(value) : value;
     }
 
     @Override
@@ -221,8 +225,15 @@ public class EndianDataInputStream extends InputStream implements DataInput {
 
     @Override
     public final String readUTF() throws IOException {
+        String value = stream.readUTF();
+        // The two length bytes, then one byte for each char from 1 to 0x7f, two up to 0x7ff
+        // (and for 0) and three above.
         position += 2;
-        return stream.readUTF();
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            position += c >= 1 && c <= 0x7f ? 1 : c <= 0x7ff ? 2 : 3;
+        }
+        return value;
     }
 
     @Override

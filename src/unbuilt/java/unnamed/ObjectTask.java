@@ -356,7 +356,7 @@ public final class ObjectTask implements Runner, ValueSupplier, CompletionListen
             writer.logTwo(list.get(0), list.get(1), s);
          }
       } else {
-         writer.logOne(list.get(0), s);
+         writer.logOne(s, list.get(0));
       }
    }
 

@@ -13,8 +13,8 @@ public final class UserIdentifier extends User {
             return true;
         }
         // Equality depends only on identifier, in line with hashCode.
-        if (obj instanceof User) {
-            return this.identifier.equals(((UserIdentifier) ((User) obj)).identifier);
+        if (obj instanceof UserIdentifier) {
+            return this.identifier.equals(((UserIdentifier) obj).identifier);
         }
         return false;
     }

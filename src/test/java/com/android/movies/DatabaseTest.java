@@ -78,6 +78,29 @@ public class DatabaseTest {
     }
 
     @Test
+    public void twoThreadsAskingAtOnceShareOneDatabase() throws Exception {
+        MovieDatabase[] got = new MovieDatabase[2];
+        Thread[] threads = new Thread[2];
+        // Both find no database and wait for the lock held here.
+        synchronized (MovieDatabase.class) {
+            for (int i = 0; i < 2; i++) {
+                int n = i;
+                threads[i] = new Thread(() -> got[n] = (MovieDatabase) new SwitchFactory(4, (HostFragment) () -> context).produce());
+                threads[i].start();
+            }
+            for (Thread thread : threads) {
+                while (thread.getState() != Thread.State.BLOCKED) {
+                    Thread.sleep(5);
+                }
+            }
+        }
+        for (Thread thread : threads) {
+            thread.join(20_000);
+        }
+        assertSame(got[0], got[1]);
+    }
+
+    @Test
     public void queriesOnTheMainThreadAreRefused() {
         MovieDatabase_Impl db = (MovieDatabase_Impl) new SwitchFactory(4, (HostFragment) () -> context).produce();
         assertThrows(IllegalStateException.class, () -> BitmapConfigs.performQuery(db, true, false, new DaoQuery(1, "x")));

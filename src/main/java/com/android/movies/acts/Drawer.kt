@@ -467,7 +467,7 @@ class Drawer : zj() {
                     // window.
                     val rootView = popupWindow.contentView.rootView
                     val lp = rootView.layoutParams as WindowManager.LayoutParams
-                    lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+                    lp.flags = lp.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
                     lp.dimAmount = popup.m
                     (popup.k.value as WindowManager).updateViewLayout(rootView, lp)
                 }

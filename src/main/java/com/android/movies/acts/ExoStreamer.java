@@ -338,6 +338,8 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                             // none.
                             player.updatePlaybackInfo(state6, 0, !player.playbackInfo.periodId.uid.equals(state6.periodId.uid) && !player.playbackInfo.timeline.isEmpty(), 4, player.positionUsOf(state6), -1, false);
                             player.updateAvailableCommands();
+                            // Preparing makes the player load the new playlist.
+                            player.prepare();
                             // Playback starts as soon as the player is ready, without waiting for
                             // a tap.
                             player.setPlayWhenReady(true);

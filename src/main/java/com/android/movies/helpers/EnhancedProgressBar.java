@@ -287,14 +287,14 @@ public class EnhancedProgressBar extends ProgressBar {
         float n3 = n;
         if (this.textPosition == 0) {
             float n4;
-            // From 95 upward the reached part stops short so the inline label fits at the right
-            // edge. Below that it ends one padding before the label, and the track resumes after
-            // 1.4 times the label width.
-            if (this.progress >= 95) {
+            // From 95 percent of the max upward the reached part stops short so the inline label
+            // fits at the right edge. Below that it ends one padding before the label, never
+            // before the bar start, and the track resumes after 1.4 times the label width.
+            if (this.progress * 100L >= 95L * this.getMax()) {
                 n4 = this.contentWidth - measureText - this.textPadding;
             }
             else {
-                n4 = n - this.textPadding;
+                n4 = Math.max(0.0f, n - this.textPadding);
             }
             n3 = n4;
             n2 = 1.4f * measureText + n + this.textPadding;
