@@ -19,9 +19,4 @@ public final class BackDispatcher {
     public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         dispatcher.addCallback(owner, callback);
     }
-
-    /** Drawer.kt's name for {@link #addCallback}. */
-    public void a(LifecycleOwner owner, OnBackPressedCallback callback) {
-        dispatcher.addCallback(owner, callback);
-    }
 }

@@ -16,8 +16,8 @@ public final class LazyInitializer implements Producer {
     @Override
     public Object produce() {
         if (kind == 3) {
-            return drawer.getBinding().a;
+            return drawer.getBinding().root;
         }
-        return new t3(drawer.getLayoutInflater().inflate(R.layout.activity_drawer, null, false));
+        return new DrawerBinding(drawer.getLayoutInflater().inflate(R.layout.activity_drawer, null, false));
     }
 }

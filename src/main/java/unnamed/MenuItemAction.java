@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * The popup's items: invoke(item) labels the item and makes this its callback; invoke() acts:
  * kind 0 shares the app, 1 opens FdbckAct, 2 shows the dialog.
  */
-public final class MenuItemAction implements Function1<nb1, Unit>, Function0<Unit> {
+public final class MenuItemAction implements Function1<PopupItemBuilder, Unit>, Function0<Unit> {
     private static final int[] LABELS = {R.string.popup_share, R.string.popup_feedback, R.string.popup_about};
     public final Drawer drawer;
     public final int kind;
@@ -26,9 +26,9 @@ public final class MenuItemAction implements Function1<nb1, Unit>, Function0<Uni
     }
 
     @Override
-    public Unit invoke(nb1 item) {
-        item.d = drawer.getString(LABELS[kind]);
-        item.a = this;
+    public Unit invoke(PopupItemBuilder item) {
+        item.label = drawer.getString(LABELS[kind]);
+        item.callback = this;
         return Unit.INSTANCE;
     }
 

@@ -9,9 +9,4 @@ public class Page extends Fragment {
     public final void setArgs(Bundle args) {
         setArguments(args);
     }
-
-    /** Drawer.kt's name for {@link #setArgs}. */
-    public final void H(Bundle args) {
-        setArgs(args);
-    }
 }

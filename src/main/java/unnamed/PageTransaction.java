@@ -18,14 +18,4 @@ public final class PageTransaction {
     public int commit() {
         return transaction.commit();
     }
-
-    /** Drawer.kt's name for {@link #replace}. */
-    public PageTransaction i(int containerId, Page page) {
-        return replace(containerId, page);
-    }
-
-    /** Drawer.kt's name for {@link #commit}. */
-    public int e() {
-        return commit();
-    }
 }

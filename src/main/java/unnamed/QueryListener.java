@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.android.movies.acts.SearchAct;
 
-/** A search field's listener (kind 22 SearchAct's, Drawer's through qb0): a submitted query opens SearchAct for it. */
+/** A search field's listener (kind 22 SearchAct's, Drawer's through DrawerSearchListener): a submitted query opens SearchAct for it. */
 public final class QueryListener implements SearchView.OnQueryTextListener {
     public final int kind;
     public final Object target;

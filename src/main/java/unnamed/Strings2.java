@@ -17,18 +17,8 @@ public final class Strings2 {
         return "k" + Long.toString(Math.abs(id), 36);
     }
 
-    /** Drawer.kt's name for {@link #decode}. */
-    public static String m(long id) {
-        return decode(id);
-    }
-
     /** The coroutine scope tied to the owner's lifecycle. */
     public static CoroutineScope scopeOf(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
-    }
-
-    /** Drawer.kt's name for {@link #scopeOf}. */
-    public static CoroutineScope i(LifecycleOwner owner) {
-        return scopeOf(owner);
     }
 }

@@ -21,9 +21,4 @@ public final class SupportBar {
     public void setTitleText(CharSequence title) {
         bar.setTitle(title);
     }
-
-    /** Drawer.kt's name for {@link #setTitleText}. */
-    public void W(CharSequence title) {
-        bar.setTitle(title);
-    }
 }

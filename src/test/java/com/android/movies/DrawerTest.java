@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import unnamed.Bundler;
+import unnamed.PopupAdapter;
 import unnamed.Strings2;
-import unnamed.zv1;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
@@ -92,22 +92,22 @@ public class DrawerTest {
         assertTrue(page() instanceof Bundler);
         assertTrue(pageTexts("New Dawn").contains("Home Run"));
         assertEquals(Strings2.decode(-269090929896495L), drawer.getSupportActionBar().getTitle());
-        assertEquals(drawer.getBinding().o, drawer.selectedView);
+        assertEquals(drawer.getBinding().entryHome, drawer.selectedView);
     }
 
     @Test
     public void entryShowsItsPageAndClosesTheDrawer() throws Exception {
         drawer.getDrawerLayout().openDrawer(GravityCompat.START, false);
-        drawer.getBinding().e.performClick();
+        drawer.getBinding().entryMovies.performClick();
         assertFalse(drawerOpenAfterSlide());
         assertEquals("movies", page().getArguments().getString(Strings2.decode(-243686198340655L)));
         assertTrue(pageTexts("Night Train").contains("Blue Harbor"));
-        assertEquals(drawer.getBinding().e, drawer.selectedView);
+        assertEquals(drawer.getBinding().entryMovies, drawer.selectedView);
     }
 
     @Test
     public void genreEntryOpensGenreActWithItsName() {
-        drawer.getBinding().d.performClick();
+        drawer.getBinding().genreAction.performClick();
         Intent intent = shadowOf(drawer).getNextStartedActivity();
         assertEquals(GenreAct.class.getName(), intent.getComponent().getClassName());
         assertEquals("Action", intent.getStringExtra(Strings2.decode(-260183167724591L)));
@@ -125,16 +125,16 @@ public class DrawerTest {
     public void popupShowsThreeItemsAndEachActs() {
         String[] labels = {"Share", "Feedback", "About"};
         for (int position = 0; position < 3; position++) {
-            assertTrue(drawer.onOptionsItemSelected(drawer.getBinding().b.getMenu().findItem(2131362214)));
+            assertTrue(drawer.onOptionsItemSelected(drawer.getBinding().toolbar.getMenu().findItem(2131362214)));
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             assertTrue(popup.isShowing());
             RecyclerView list = (RecyclerView) popup.getContentView();
-            zv1 adapter = (zv1) list.getAdapter();
+            PopupAdapter adapter = (PopupAdapter) list.getAdapter();
             assertEquals(3, adapter.getItemCount());
-            zv1.Holder holder = adapter.b(list, adapter.d(position));
-            adapter.a(holder, position);
-            assertEquals(labels[position], ((TextView) holder.a).getText().toString());
-            holder.a.performClick();
+            PopupAdapter.Holder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+            assertEquals(labels[position], ((TextView) holder.itemView).getText().toString());
+            holder.itemView.performClick();
             assertFalse(popup.isShowing());
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -14,65 +14,60 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.PopupWindow
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.SearchView
-import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.GetHack.D.GetHack
 import com.android.movies.Site
-import unnamed.BackCallback
+import kotlinx.coroutines.Dispatchers
+import unnamed.AppActivity
+import unnamed.BackHandler
+import unnamed.Bundler
+import unnamed.Coroutines
 import unnamed.DelayedAction
+import unnamed.DrawerBinding
 import unnamed.DrawerClickListener
 import unnamed.DrawerCoroutine
-import unnamed.DrawerHolder
+import unnamed.DrawerSearchListener
+import unnamed.DrawerToggle
+import unnamed.Errors
+import unnamed.ItemViewHook
 import unnamed.LazyInitializer
+import unnamed.LazyValue
 import unnamed.MenuItemAction
+import unnamed.Page
+import unnamed.PageTransaction
+import unnamed.PopupAdapter
+import unnamed.PopupDismiss
+import unnamed.PopupItem
+import unnamed.PopupMenuWindow
+import unnamed.PopupSection
+import unnamed.PopupSectionBuilder
+import unnamed.PopupViewHook
+import unnamed.SplashInstaller
 import unnamed.Strings2
 import unnamed.ViewClickListener
-import unnamed.aq1
-import unnamed.ar2
-import unnamed.ba1
-import unnamed.eq0
-import unnamed.fc0
-import unnamed.hp2
-import unnamed.hw1
-import unnamed.i40
-import unnamed.i92
-import unnamed.ib1
-import unnamed.jb1
-import unnamed.kb1
-import unnamed.kx
-import unnamed.mb1
-import unnamed.mj
-import unnamed.ms
-import unnamed.nb1
-import unnamed.ns
-import unnamed.ob1
-import unnamed.pb0
-import unnamed.qb0
-import unnamed.qb1
-import unnamed.t3
-import unnamed.yd2
-import unnamed.zj
-import unnamed.zv1
 
 /*
  * Activity hosting the navigation drawer, the search bar and the popup menu.
  */
-class Drawer : zj() {
+class Drawer : AppActivity() {
     lateinit var selectedView: View
     lateinit var dialog: Dialog
     lateinit var searchView: SearchView
     @JvmField val url: String = Site.base() + "/notice"
 
-    val drawerLayoutLazy = yd2(LazyInitializer(this, 3))
-    val drawerTitle: String = Strings2.m(-268562648919087L)
-    val bindingLazy = yd2(LazyInitializer(this, 4))
-    val backCallback = BackCallback(this, 1)
+    val drawerLayoutLazy = LazyValue(LazyInitializer(this, 3))
+    val drawerTitle: String = Strings2.decode(-268562648919087L)
+    val bindingLazy = LazyValue(LazyInitializer(this, 4))
+    val backCallback = BackHandler(this, 1)
 
-    val binding: t3
-        get() = bindingLazy.value as t3
+    val binding: DrawerBinding
+        get() = bindingLazy.value as DrawerBinding
 
     val drawerLayout: DrawerLayout
         get() = drawerLayoutLazy.value as DrawerLayout
@@ -83,17 +78,17 @@ class Drawer : zj() {
     }
 
     /**
-     * The argument goes into a new DrawerHolder, which replaces whatever fragment is in the same
+     * The argument goes into a new list page, which replaces whatever fragment is in the same
      * container that onCreate fills.
      */
     fun showFragment(argument: String) {
         val bundle = Bundle()
-        bundle.putString(Strings2.m(-243686198340655L), argument)
-        val fragment: eq0 = DrawerHolder()
-        fragment.H(bundle)
-        val transaction = mj(M())
-        transaction.i(2131362103, fragment)
-        transaction.e()
+        bundle.putString(Strings2.decode(-243686198340655L), argument)
+        val fragment: Page = Bundler()
+        fragment.setArgs(bundle)
+        val transaction = PageTransaction(pages)
+        transaction.replace(2131362103, fragment)
+        transaction.commit()
     }
 
     /**
@@ -112,72 +107,68 @@ class Drawer : zj() {
         GetHack.Mods(this)
 
         (if (Build.VERSION.SDK_INT >= 31) {
-            i92(this)
+            SplashInstaller(this)
         } else {
-            qb0(this)
-        }).a()
+            DrawerSearchListener(this)
+        }).install()
 
         // binding is created on first access here. The content view must be set before the toolbar
         // and fragment below use its views.
-        setContentView(binding.a)
-        I().a(this, backCallback)
-        T(binding.b)
-        val transaction = mj(M())
-        transaction.i(2131362103, DrawerHolder())
-        transaction.e()
+        setContentView(binding.root)
+        backDispatcher.register(this, backCallback)
+        setToolbar(binding.toolbar)
+        val transaction = PageTransaction(pages)
+        transaction.replace(2131362103, Bundler())
+        transaction.commit()
 
-        L()?.W(Strings2.m(-269090929896495L))
+        bar?.setTitleText(Strings2.decode(-269090929896495L))
 
         // Seeds selectedView before the first selectView call, which reads the old value.
-        selectedView = binding.o
-        selectView(binding.o)
+        selectedView = binding.entryHome
+        selectView(binding.entryHome)
 
-        binding.o.setOnClickListener(DrawerClickListener(this, 0))
-        binding.e.setOnClickListener(DrawerClickListener(this, 1))
-        ms.b(
-            binding.d,
-            binding.u,
-            binding.n,
-            binding.q,
-            binding.t,
-            binding.v,
-            binding.s,
-            binding.w,
-            binding.j,
-            binding.c,
-            binding.x,
-            binding.l,
-            binding.h,
-            binding.g,
-            binding.r,
-            binding.p,
-            binding.f,
-            binding.m,
-            binding.y
-        ).forEach {
-            val view = it as View
+        binding.entryHome.setOnClickListener(DrawerClickListener(this, 0))
+        binding.entryMovies.setOnClickListener(DrawerClickListener(this, 1))
+        listOf(
+            binding.genreAction,
+            binding.genreAdventure,
+            binding.genreAnimation,
+            binding.genreBiography,
+            binding.genreComedy,
+            binding.genreCrime,
+            binding.genreDocumentary,
+            binding.genreDrama,
+            binding.genreFamily,
+            binding.genreFantasy,
+            binding.genreHistory,
+            binding.genreHorror,
+            binding.genreMusic,
+            binding.genreMystery,
+            binding.genreRomance,
+            binding.genreScifi,
+            binding.genreSport,
+            binding.genreThriller,
+            binding.genreWar
+        ).forEach { view ->
             view.setOnClickListener(ViewClickListener(this, 1, view))
         }
 
-        binding.i.setOnClickListener(DrawerClickListener(this, 2))
-        binding.k.setOnClickListener(DrawerClickListener(this, 3))
+        binding.entryTv.setOnClickListener(DrawerClickListener(this, 2))
+        binding.entryTop.setOnClickListener(DrawerClickListener(this, 3))
 
         // Registers the drawer toggle as listener and syncs its state with the start drawer.
-        val toggle = pb0(this, drawerLayout, binding.b)
-        val layout = drawerLayout
-        layout.addDrawerListener(toggle)
-        val toggleLayout = toggle.b
+        val toggle = DrawerToggle(this, drawerLayout, binding.toolbar)
+        drawerLayout.addDrawerListener(toggle)
         // The toggle starts at 1.0 if the start drawer is already open, as after recreation, and
         // at 0.0 otherwise. The description below follows the same rule.
-        if (toggleLayout.isDrawerOpen(8388611)) {
-            toggle.a(1.0f)
+        if (toggle.layout.isDrawerOpen(GravityCompat.START)) {
+            toggle.setPosition(1.0f)
         } else {
-            toggle.a(0.0f)
+            toggle.setPosition(0.0f)
         }
-        val description = if (toggleLayout.isDrawerOpen(8388611)) toggle.e else toggle.d
-        val activityImpl = toggle.a
-        (activityImpl.o as Toolbar).setNavigationIcon(toggle.c)
-        activityImpl.s(description)
+        val description = if (toggle.layout.isDrawerOpen(GravityCompat.START)) toggle.closeDescription else toggle.openDescription
+        toggle.bar.toolbar.setNavigationIcon(toggle.arrow)
+        toggle.bar.setDescription(description)
 
         dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -187,16 +178,16 @@ class Drawer : zj() {
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
 
-        // If inflation returns null, i40.e is called and the coroutine is never launched.
+        // If inflation returns null, Errors.fail is called and the coroutine is never launched.
         val view = LayoutInflater.from(this).inflate(2131558428, null, false)
         if (view != null) {
             val rootView = view as LinearLayout
             dialog.setContentView(rootView)
             // Launched only after the dialog has its content view.
-            hp2.u(Strings2.i(this), ba1.a, DrawerCoroutine(this, null, 0), 2)
+            Coroutines.launch(Strings2.scopeOf(this), Dispatchers.Main, DrawerCoroutine(this, null, 0), 2)
             return
         }
-        i40.e("rootView")
+        Errors.fail("rootView")
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -212,7 +203,7 @@ class Drawer : zj() {
 
         searchView.findViewById<View>(2131362372).setBackgroundResource(2131230841)
 
-        searchView.setOnQueryTextListener(qb0(this))
+        searchView.setOnQueryTextListener(DrawerSearchListener(this))
 
         return true
     }
@@ -225,77 +216,73 @@ class Drawer : zj() {
             }
 
             2131362214 -> {
-                val sectionHolders = ArrayList<ob1>()
-                val sectionHolder = ob1()
-                sectionHolder.a(MenuItemAction(this, 0))
-                sectionHolder.a(MenuItemAction(this, 1))
-                sectionHolder.a(MenuItemAction(this, 2))
+                val sectionHolders = ArrayList<PopupSectionBuilder>()
+                val sectionHolder = PopupSectionBuilder()
+                sectionHolder.item(MenuItemAction(this, 0))
+                sectionHolder.item(MenuItemAction(this, 1))
+                sectionHolder.item(MenuItemAction(this, 2))
                 sectionHolders.add(sectionHolder)
                 // This list always holds one section at this point.
                 if (sectionHolders.isEmpty()) {
-                    fc0.m("Popup menu sections cannot be empty!")
-                    return false
+                    error("Popup menu sections cannot be empty!")
                 }
 
                 // Turn the section holders into sections, each item needs a label.
-                val sections = ArrayList<jb1>(ns.E(sectionHolders, 10))
+                val sections = ArrayList<PopupSection>(sectionHolders.size)
                 for (holder in sectionHolders) {
-                    val itemHolders = holder.a
-                    // One empty section or one unlabeled item cancels the whole menu and returns
-                    // false.
+                    val itemHolders = holder.items
+                    // One empty section or one unlabeled item cancels the whole menu with an
+                    // IllegalStateException.
                     if (itemHolders.isEmpty()) {
-                        i40.c(holder, "' has no items!", "Section '")
-                        return false
+                        error("Section '$holder' has no items!")
                     }
-                    val items = ArrayList<ib1>(ns.E(itemHolders, 10))
-                    for (entry in itemHolders) {
-                        val itemHolder = entry as nb1
-                        val label = itemHolder.d
+                    val items = ArrayList<PopupItem>(itemHolders.size)
+                    for (itemHolder in itemHolders) {
+                        val label = itemHolder.label
                         if (label == null) {
-                            i40.c(itemHolder, "' does not have a label", "Item '")
-                            return false
+                            error("Item '$itemHolder' does not have a label")
                         }
-                        val labelColor = itemHolder.e
-                        val icon = itemHolder.f
-                        val iconColor = itemHolder.g
-                        val callback = ar2(mb1(itemHolder))
-                        items.add(ib1(label, labelColor, icon, iconColor, callback, itemHolder.a, itemHolder.b))
+                        val labelColor = itemHolder.labelColor
+                        val icon = itemHolder.icon
+                        val iconColor = itemHolder.iconColor
+                        val callback = PopupViewHook(ItemViewHook(itemHolder))
+                        items.add(PopupItem(label, labelColor, icon, iconColor, callback, itemHolder.callback, itemHolder.dismissOnSelect))
                     }
-                    sections.add(jb1(items))
+                    sections.add(PopupSection(items))
                 }
 
                 val dropdown: View = findViewById(2131362214)
-                val themedContext = kx(this, 2132018302)
+                val themedContext = ContextThemeWrapper(this, 2132018302)
 
-                val popup = qb1(themedContext)
-                val popupAdapter = aq1(sections, kb1(popup, 0))
-                popupAdapter.r()
+                val popup = PopupMenuWindow(themedContext)
+                val popupAdapter = PopupAdapter(sections, PopupDismiss(popup, 0))
+                popupAdapter.fillItems()
 
                 // Measure the items to find the popup width.
                 val measureParent = FrameLayout(themedContext)
                 val unspecifiedWidthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 val unspecifiedHeightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-                val itemCount = popupAdapter.f
-                // popup.i is the minimum width before rounding.
-                var maxItemWidth = popup.i
+                val itemCount = popupAdapter.itemCount
+                // The widest item starts at the minimum width before rounding.
+                var maxItemWidth = popup.minWidth
                 var position = 0
                 var popupWidth = 0
                 while (true) {
                     if (position >= itemCount) {
-                        val widthUnit = popup.j
+                        val widthUnit = popup.widthUnit
                         // Rounds up to a whole number of width units. With maxItemWidth 130 and
                         // widthUnit 56, ceil(130 / 56) = 3, giving 168.
                         popupWidth = Math.ceil(maxItemWidth.toDouble() / widthUnit).toInt() * widthUnit
                         break
                     }
-                    val viewHolder = popupAdapter.b(measureParent, popupAdapter.d(position))
-                    popupAdapter.a(viewHolder, position)
-                    val itemView = viewHolder.a
+                    val viewHolder = popupAdapter.createViewHolder(measureParent, popupAdapter.getItemViewType(position))
+                    popupAdapter.bindViewHolder(viewHolder, position)
+                    val itemView = viewHolder.itemView
                     itemView.measure(unspecifiedWidthSpec, unspecifiedHeightSpec)
                     val measuredWidth = itemView.measuredWidth
-                    popupWidth = popup.h
-                    // An item at least popup.h wide stops measuring. The width becomes popup.h
-                    // with no rounding.
+                    popupWidth = popup.maxWidth
+                    // An item at least the maximum width wide stops measuring. The width becomes
+                    // the maximum with no rounding.
                     if (measuredWidth >= popupWidth) {
                         break
                     }
@@ -305,8 +292,8 @@ class Drawer : zj() {
                     position++
                 }
 
-                val popupWindow = popup.g
-                val padding = popup.f
+                val popupWindow = popup.window
+                val padding = popup.padding
                 val windowBackground = popupWindow.background
                 if (windowBackground != null) {
                     windowBackground.getPadding(padding)
@@ -314,23 +301,23 @@ class Drawer : zj() {
                     // width.
                     popupWidth += padding.left + padding.right
                 }
-                popup.c = popupWidth
-                popup.b = popupAdapter
-                popup.a = dropdown
+                popup.width = popupWidth
+                popup.adapter = popupAdapter
+                popup.anchor = dropdown
 
-                val popupContext = popup.r
+                val popupContext = popup.context
                 val contentView = View.inflate(popupContext, 2131558503, null) as RecyclerView
 
-                contentView.adapter = popup.b
+                contentView.adapter = popup.adapter
                 contentView.layoutManager = LinearLayoutManager(popupContext)
                 contentView.isFocusable = true
                 contentView.isFocusableInTouchMode = true
 
                 contentView.setPaddingRelative(
-                    popup.o,
-                    popup.q,
-                    popup.p,
-                    popup.n
+                    popup.paddingStart,
+                    popup.paddingTop,
+                    popup.paddingEnd,
+                    popup.paddingBottom
                 )
 
                 // The window background moves to the content view.
@@ -349,17 +336,16 @@ class Drawer : zj() {
                     backgroundPadding = padding.bottom + top
                     // The vertical offset is reduced by the top padding, which moves the popup up
                     // by that amount.
-                    popup.d -= top
+                    popup.verticalOffset -= top
                 } else {
                     padding.setEmpty()
                     backgroundPadding = 0
                 }
 
-                // Mode 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED.
-                val ignoreBottomDecorations = popupWindow.inputMethodMode == 2
-                val anchorView = popup.a!!
-                val verticalOffset = popup.d
-                val maxHeightMethod = qb1.u
+                val ignoreBottomDecorations = popupWindow.inputMethodMode == PopupWindow.INPUT_METHOD_NOT_NEEDED
+                val anchorView = popup.anchor!!
+                val verticalOffset = popup.verticalOffset
+                val maxHeightMethod = PopupMenuWindow.getMaxAvailableHeight
                 var reflectedMaxHeight: Int? = null
                 // If the reflected method is missing or throws, the public getMaxAvailableHeight
                 // is used instead.
@@ -379,9 +365,8 @@ class Drawer : zj() {
 
                 // Measure the items with the final width until the available height is filled.
                 val popupContentView = FrameLayout(popupContext)
-                val widthSpec = View.MeasureSpec.makeMeasureSpec(popup.c, View.MeasureSpec.EXACTLY)
-                val countAdapter = popup.b
-                val popupItemCount = countAdapter?.f ?: 0
+                val widthSpec = View.MeasureSpec.makeMeasureSpec(popup.width, View.MeasureSpec.EXACTLY)
+                val popupItemCount = popup.adapter?.itemCount ?: 0
                 var index = 0
                 var itemsHeight = 0
                 while (true) {
@@ -392,17 +377,15 @@ class Drawer : zj() {
                         popupContentHeight = itemsHeight
                         break
                     }
-                    val viewType = popup.b!!.d(index)
-                    val createAdapter: zv1 = popup.b!!
-                    val viewHolder = createAdapter.b(popupContentView, viewType)
-                    val bindAdapter: zv1 = popup.b!!
-                    bindAdapter.a(viewHolder, index)
-                    val itemView = viewHolder.a
+                    val viewType = popup.adapter!!.getItemViewType(index)
+                    val viewHolder = popup.adapter!!.createViewHolder(popupContentView, viewType)
+                    popup.adapter!!.bindViewHolder(viewHolder, index)
+                    val itemView = viewHolder.itemView
                     var layoutParams = itemView.layoutParams
                     if (layoutParams == null) {
-                        // Items without layout params get width -1 and height -2, so their height
-                        // is measured unconstrained.
-                        layoutParams = hw1(-1, -2)
+                        // Items without layout params get MATCH_PARENT width and WRAP_CONTENT
+                        // height, so their height is measured unconstrained.
+                        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         itemView.layoutParams = layoutParams
                     }
                     val height = layoutParams.height
@@ -423,8 +406,7 @@ class Drawer : zj() {
 
                 // Padding is added only when there is content, so an empty popup gets height 0.
                 val extraHeight = if (popupContentHeight > 0) {
-                    val paddingTop = contentView.paddingTop
-                    contentView.paddingBottom + paddingTop + backgroundPadding
+                    contentView.paddingBottom + contentView.paddingTop + backgroundPadding
                 } else {
                     0
                 }
@@ -432,22 +414,18 @@ class Drawer : zj() {
 
                 popupWindow.windowLayoutType = WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL
 
-                val finalWidth = popup.c
-
                 if (popupWindow.isShowing) {
                     popupWindow.isOutsideTouchable = true
-                    val showingAnchor = popup.a
-                    val showingOffset = popup.d
                     popupWindow.update(
-                        showingAnchor, popup.e, showingOffset,
-                        finalWidth,
+                        popup.anchor, popup.horizontalOffset, popup.verticalOffset,
+                        popup.width,
                         if (popupHeight < 0) -1 else popupHeight
                     )
                 } else {
-                    popupWindow.width = finalWidth
+                    popupWindow.width = popup.width
                     popupWindow.height = popupHeight
 
-                    val overlapMethod = qb1.t
+                    val overlapMethod = PopupMenuWindow.setOverlapAnchor
                     if (overlapMethod != null) {
                         try {
                             // Any failure is ignored, so the popup is shown either way.
@@ -458,18 +436,18 @@ class Drawer : zj() {
 
                     popupWindow.isOutsideTouchable = true
 
-                    popupWindow.showAsDropDown(popup.a!!, popup.e, popup.d, 0)
+                    popupWindow.showAsDropDown(popup.anchor!!, popup.horizontalOffset, popup.verticalOffset, 0)
                 }
 
                 // Dim the window behind the popup.
-                if (popup.l) {
+                if (popup.dimBehind) {
                     // Dim settings are applied to the popup's root window, not the activity
                     // window.
                     val rootView = popupWindow.contentView.rootView
                     val lp = rootView.layoutParams as WindowManager.LayoutParams
                     lp.flags = lp.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
-                    lp.dimAmount = popup.m
-                    (popup.k.value as WindowManager).updateViewLayout(rootView, lp)
+                    lp.dimAmount = popup.dimAmount
+                    (popup.windowManager.value as WindowManager).updateViewLayout(rootView, lp)
                 }
 
                 // No dismiss listener is kept on the window.

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The hook the popup runs on an item's view when it binds it. */
-public final class ar2 {
-    public final Function1<View, Unit> a;
+public final class PopupViewHook {
+    public final Function1<View, Unit> onBind;
 
-    public ar2(Function1<View, Unit> a) {
-        this.a = a;
+    public PopupViewHook(Function1<View, Unit> onBind) {
+        this.onBind = onBind;
     }
 }

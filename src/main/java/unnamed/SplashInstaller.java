@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import androidx.core.splashscreen.SplashScreen;
 
-/** The activity's splash screen: a() installs it (core-splashscreen). */
-public class i92 {
+/** The activity's splash screen: install() installs it (core-splashscreen). */
+public class SplashInstaller {
     public final Activity activity;
 
-    public i92(Activity activity) {
+    public SplashInstaller(Activity activity) {
         this.activity = activity;
     }
 
-    public final void a() {
+    public final void install() {
         SplashScreen.installSplashScreen(activity);
     }
 }

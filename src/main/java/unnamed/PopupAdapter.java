@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.content.res.ColorStateList;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.widget.TextViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,30 +14,30 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** The popup's list: the items of all sections in order (f of them once r() has run); a chosen one acts. */
-public final class aq1 extends zv1 {
-    public final List<jb1> sections;
+/** The popup's list: the items of all sections in order, once fillItems() has run; a chosen one acts. */
+public final class PopupAdapter extends RecyclerView.Adapter<PopupAdapter.Holder> {
+    public final List<PopupSection> sections;
     public final Function0<Unit> dismiss;
-    private final List<ib1> items = new ArrayList<>();
-    public int f;
+    private final List<PopupItem> items = new ArrayList<>();
+    private int itemCount;
 
-    public aq1(List<jb1> sections, Function0<Unit> dismiss) {
+    public PopupAdapter(List<PopupSection> sections, Function0<Unit> dismiss) {
         this.sections = sections;
         this.dismiss = dismiss;
     }
 
     /** Lays the sections' items out in one list. */
-    public void r() {
+    public void fillItems() {
         items.clear();
-        for (jb1 section : sections) {
-            items.addAll(section.a);
+        for (PopupSection section : sections) {
+            items.addAll(section.items);
         }
-        f = items.size();
+        itemCount = items.size();
     }
 
     @Override
     public int getItemCount() {
-        return f;
+        return itemCount;
     }
 
     @Override
@@ -49,8 +51,8 @@ public final class aq1 extends zv1 {
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        ib1 item = items.get(position);
-        TextView view = (TextView) holder.a;
+        PopupItem item = items.get(position);
+        TextView view = (TextView) holder.itemView;
         view.setText(item.label);
         if (item.labelColor != 0) {
             view.setTextColor(item.labelColor);
@@ -59,12 +61,19 @@ public final class aq1 extends zv1 {
         if (item.iconColor != 0) {
             TextViewCompat.setCompoundDrawableTintList(view, ColorStateList.valueOf(item.iconColor));
         }
-        item.viewBound.a.invoke(view);
+        item.viewBound.onBind.invoke(view);
         view.setOnClickListener(clicked -> {
             item.callback.invoke();
             if (item.dismissOnSelect) {
                 dismiss.invoke();
             }
         });
+    }
+
+    /** A view holder of one item's view. */
+    public static final class Holder extends RecyclerView.ViewHolder {
+        public Holder(View view) {
+            super(view);
+        }
     }
 }

@@ -5,8 +5,8 @@ import android.app.Activity;
 import androidx.appcompat.widget.SearchView;
 
 /** The splash screen before API 31, and Drawer's search field: a submitted query opens SearchAct. */
-public final class qb0 extends i92 implements SearchView.OnQueryTextListener {
-    public qb0(Activity activity) {
+public final class DrawerSearchListener extends SplashInstaller implements SearchView.OnQueryTextListener {
+    public DrawerSearchListener(Activity activity) {
         super(activity);
     }
 
