@@ -2,6 +2,8 @@ package unnamed
 
 import android.widget.Toast
 import java.util.stream.Collectors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
 import com.android.movies.acts.DetailsAct
@@ -11,9 +13,9 @@ import com.android.movies.acts.Update
 // Several coroutine bodies share this class; `kind` selects which one runs.
 class ActionCoroutine(
     val host: Any,
-    completion: lx?,
+    completion: Continuation<*>?,
     val kind: Int
-) : vd2(2, completion), os0 {
+) : SuspendLambdaBase(2, completion), SuspendFunction {
     /**
      * Resume label for kinds 0 to 4: 0 on first entry and 1 after the one suspending call. Any
      * other value logs an error and ends the body with null. For kind 5 it holds the progress
@@ -22,24 +24,24 @@ class ActionCoroutine(
     var state: Int = 0
 
     /**
-     * Builds a kind 5 body. Here state carries the progress bar value, not a resume label, and n
-     * copies it into each new instance.
+     * Builds a kind 5 body. Here state carries the progress bar value, not a resume label, and
+     * create copies it into each new instance.
      */
-    constructor(progress: Int, completion: lx?, update: Update) : this(update, completion, 5) {
+    constructor(progress: Int, completion: Continuation<*>?, update: Update) : this(update, completion, 5) {
         state = progress
     }
 
-    override fun h(o: Any?, o1: Any?): Any? {
-        val unit = vn2.a
-        val scope = o as ky
-        val completion = o1 as lx
-        // Kinds 0 to 4 return whatever p returns, including the suspended marker. Kind 5 always
-        // yields unit.
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val firstResult = Result.success<Any?>(Unit)
+        val scope = o as CoroutineScope
+        val completion = o1 as Continuation<*>
+        // Kinds 0 to 4 return whatever invokeSuspend returns, including the suspended marker.
+        // Kind 5 always yields unit.
         return when (kind) {
-            0, 1, 2, 3, 4 -> (n(completion, scope) as ActionCoroutine).p(unit)
+            0, 1, 2, 3, 4 -> (create(completion, scope) as ActionCoroutine).invokeSuspend(firstResult)
             else -> {
-                (n(completion, scope) as ActionCoroutine).p(unit)
-                unit
+                (create(completion, scope) as ActionCoroutine).invokeSuspend(firstResult)
+                Unit
             }
         }
     }
@@ -48,20 +50,20 @@ class ActionCoroutine(
      * Each call gives a fresh instance with state 0, except kind 5, which keeps its progress
      * value.
      */
-    override fun n(completion: lx?, value: Any?): lx {
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
         return when (kind) {
             0 -> ActionCoroutine(host as DetailsAct, completion, 0)
             1 -> ActionCoroutine(host as FdbckAct, completion, 1)
-            2 -> ActionCoroutine(host as c41, completion, 2)
-            3 -> ActionCoroutine(host as dc1, completion, 3)
-            4 -> ActionCoroutine(host as tt, completion, 4)
+            2 -> ActionCoroutine(host as PreferenceStore, completion, 2)
+            3 -> ActionCoroutine(host as CallHost, completion, 3)
+            4 -> ActionCoroutine(host as AwaitableTask, completion, 4)
             else -> ActionCoroutine(state, completion, host as Update)
         }
     }
 
-    override fun p(o: Any?): Any? {
-        var result = o
-        val suspended = ly.COROUTINE_SUSPENDED
+    override fun invokeSuspend(o: Result<Any?>): Any? {
+        var result = o.raw()
+        val suspended = SuspendState.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 if (state != 0) {
@@ -72,12 +74,12 @@ class ActionCoroutine(
                     try {
                         // Any exception here ends the body with unit and leaves the screen fields
                         // unset.
-                        hp2.L(result)
+                        CoroutineHelpers.checkResult(result)
                     } catch (e: Exception) {
-                        return vn2.a
+                        return Unit
                     }
                 } else {
-                    hp2.L(result)
+                    CoroutineHelpers.checkResult(result)
                     try {
                         val client = NetworkClient.instance
                             ?: throw IllegalStateException("ScraperClient not initialized. Call ScraperClient.init(context) first.")
@@ -85,10 +87,10 @@ class ActionCoroutine(
                         // Set before the call so that, if it suspends, the resume enters the state
                         // 1 branch.
                         this.state = 1
-                        result = hp2.N(LaunchContexts.BACKGROUND, ScraperClientCall(client, slug, null, 1), this)
+                        result = CoroutineHelpers.runWithContext(LaunchContexts.BACKGROUND, ScraperClientCall(client, slug, null, 1), this)
                         if (result === suspended) return suspended
                     } catch (e: Exception) {
-                        return vn2.a
+                        return Unit
                     }
                 }
                 // Parse the fetched page and fill the screen's fields; failures are ignored
@@ -114,7 +116,7 @@ class ActionCoroutine(
                     }
                 } catch (e: Exception) {
                 }
-                return vn2.a
+                return Unit
             }
             1 -> {
                 val self = host as FdbckAct
@@ -125,19 +127,19 @@ class ActionCoroutine(
                         return null
                     }
                     try {
-                        hp2.L(result)
+                        CoroutineHelpers.checkResult(result)
                     } catch (e: Exception) {
                         failed = true
                     }
                 } else {
-                    hp2.L(result)
+                    CoroutineHelpers.checkResult(result)
                     try {
                         val version = FdbckAct.getAppVersion(self)
                         // Version and message are read before the state switch, so both reflect
                         // the screen when the send began.
                         val msg = self.binding.feedbackInput.text.toString()
                         this.state = 1
-                        result = hp2.N(LaunchContexts.BACKGROUND, FeedbackSendCall(self, msg, version, null), this)
+                        result = CoroutineHelpers.runWithContext(LaunchContexts.BACKGROUND, FeedbackSendCall(self, msg, version, null), this)
                         if (result === suspended) return suspended
                     } catch (e: Exception) {
                         failed = true
@@ -159,7 +161,7 @@ class ActionCoroutine(
                 if (failed) {
                     Toast.makeText(self, StringDecoder.decode(-265371488218159L), Toast.LENGTH_LONG).show()
                 }
-                return vn2.a
+                return Unit
             }
             2 -> {
                 if (state != 0) {
@@ -167,59 +169,59 @@ class ActionCoroutine(
                         Logger.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    hp2.L(result)
+                    CoroutineHelpers.checkResult(result)
                 } else {
-                    hp2.L(result)
-                    val data: pn0 = (host as c41).c.data
+                    CoroutineHelpers.checkResult(result)
+                    val data: Flow<Any?> = (host as PreferenceStore).store.data
                     state = 1
-                    result = kt.n(data, this)
+                    result = CoroutineHelpers.first(data, this)
                     if (result === suspended) return suspended
                 }
-                // A null result yields ff0.n.
-                val preferences = result as fi1?
-                return if (preferences != null) preferences.a() else ff0.n
+                // A null result yields an empty map.
+                val preferences = result as Preferences?
+                return if (preferences != null) preferences.asMap() else emptyMap<Any?, Any?>()
             }
             3 -> {
                 if (state != 0) {
                     if (state == 1) {
-                        hp2.L(result)
+                        CoroutineHelpers.checkResult(result)
                     } else {
                         Logger.error("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    hp2.L(result)
-                    val target = (host as dc1).a
+                    CoroutineHelpers.checkResult(result)
+                    val target = (host as CallHost).call
                     state = 1
-                    result = target.c(this)
+                    result = target.await(this)
                 }
-                // The value is passed on unchanged, so a suspended marker from c goes straight to
-                // the caller.
+                // The value is passed on unchanged, so a suspended marker from await goes straight
+                // to the caller.
                 return result
             }
             4 -> {
                 if (state != 0) {
                     if (state == 1) {
-                        hp2.L(result)
+                        CoroutineHelpers.checkResult(result)
                     } else {
                         Logger.error("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    hp2.L(result)
-                    val task: o41 = host as tt
+                    CoroutineHelpers.checkResult(result)
+                    val task: Awaitable = host as AwaitableTask
                     state = 1
-                    result = task.o(this)
+                    result = task.await(this)
                 }
                 return result
             }
             else -> {
-                hp2.L(result)
+                CoroutineHelpers.checkResult(result)
                 val self = host as Update
                 // This kind never suspends: it pushes the stored progress value to the bar and
                 // ends.
                 self.binding.progressBar.progress = state
-                return vn2.a
+                return Unit
             }
         }
     }

@@ -7,8 +7,8 @@ import java.net.URL
 import java.net.URLEncoder
 
 /** Posts the message and the app's version to the site's feedback form; yields the answer page. */
-class FeedbackSendCall(val activity: FdbckAct, val message: String, val version: String, completion: lx?) : os0 {
-    override fun h(o: Any?, o1: Any?): Any? {
+class FeedbackSendCall(val activity: FdbckAct, val message: String, val version: String, completion: Continuation<*>?) : SuspendFunction {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val connection = URL(Site.base() + "/feedback/sent").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true

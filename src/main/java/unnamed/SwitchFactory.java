@@ -41,6 +41,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.Unit;
+
 /**
  * Producer that picks its work by kind. The expected type of target depends on kind, and a
  * mismatched pair fails with a ClassCastException when produce runs. Kind values not listed fall
@@ -492,7 +494,7 @@ public final class SwitchFactory implements Producer {
                     Latch latch = (Latch) target;
                     // Blocks the calling thread until await returns.
                     latch.latch.await();
-                    return vn2.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     HostFragment fragment = (HostFragment) target;
@@ -608,7 +610,7 @@ public final class SwitchFactory implements Producer {
                     Host host = (Host) target;
                     // Only queues the refresh on the host lifecycle and returns right away.
                     host.getLifecycle().post(new Refresh(0, host));
-                    return vn2.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     SearchAct activity = (SearchAct) target;
