@@ -12,7 +12,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -36,38 +35,29 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
 
    @Override
    public final Object invoke(Object owner, Object continuation) {
-      int caseId =this.caseId;
-      Object obj = UnitValue.INSTANCE;
+      Object unit = UnitValue.INSTANCE;
       // Cases 1 and 5 (default) discard the body's result and return the unit value. Every other
       // case returns whatever invokeSuspend produced.
       switch (caseId) {
             case 0:
-                CoroutineScope Ca = (CoroutineScope) owner;
-                return ((MovieLoader) this.create((Continuation) continuation, Ca)).invokeSuspend(obj);
+                return ((MovieLoader) this.create((Continuation) continuation, (CoroutineScope) owner)).invokeSuspend(unit);
             case 1:
-                CoroutineScope Ca1 = (CoroutineScope) owner;
-                ((MovieLoader) this.create((Continuation) continuation, Ca1)).invokeSuspend(obj);
-                return obj;
+                ((MovieLoader) this.create((Continuation) continuation, (CoroutineScope) owner)).invokeSuspend(unit);
+                return unit;
             case 2:
-                CoroutineScope Ca2 = (CoroutineScope) owner;
-                return ((MovieLoader) this.create((Continuation) continuation, Ca2)).invokeSuspend(obj);
+                return ((MovieLoader) this.create((Continuation) continuation, (CoroutineScope) owner)).invokeSuspend(unit);
             case 3:
-                CoroutineScope Ca3 = (CoroutineScope) owner;
-                return ((MovieLoader) this.create((Continuation) continuation, Ca3)).invokeSuspend(obj);
+                return ((MovieLoader) this.create((Continuation) continuation, (CoroutineScope) owner)).invokeSuspend(unit);
             case 4:
-                owner =(Outcome) owner;
-                return ((MovieLoader) this.create((Continuation) continuation, owner)).invokeSuspend(obj);
+                return ((MovieLoader) this.create((Continuation) continuation, (Outcome) owner)).invokeSuspend(unit);
             default:
-                CoroutineScope Ca4 = (CoroutineScope) owner;
-                ((MovieLoader) this.create((Continuation) continuation, Ca4)).invokeSuspend(obj);
-                return obj;
+                ((MovieLoader) this.create((Continuation) continuation, (CoroutineScope) owner)).invokeSuspend(unit);
+                return unit;
         }
    }
 
    @Override
    public final Continuation create(Continuation completion, Object owner) {
-      int caseId = this.caseId;
-      Object target = this.target;
       // Makes a fresh instance with the same target and case for the given completion. Any caseId
       // outside 0 to 4 becomes 5.
       switch (caseId) {
@@ -87,29 +77,27 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
    }
 
    @Override
-   public final Object invokeSuspend(Object obj) {
+   public final Object invokeSuspend(Object result) {
     try {
-      int caseId = this.caseId;
       switch (caseId) {
          case 0: {
-            SharedUtils.throwOnFailure(obj);
+            SharedUtils.throwOnFailure(result);
             String url=((Drawer)this.target).url;
             // The fallback is computed before connecting, so it is what every caught exception
             // below returns.
-            String url1= StringDecoder.decode(-279196987943983L);
+            String fallback = Strings2.decode(-279196987943983L);
             URLConnection urlConnection = new URL(url).openConnection();
-            StringDecoder.decode(-279201282911279L);
+            Strings2.decode(-279201282911279L);
             HttpURLConnection httpURLConnection = (HttpURLConnection) urlConnection;
             try {
-                httpURLConnection.setRequestMethod(StringDecoder.decode(-279476160818223L));
+                httpURLConnection.setRequestMethod(Strings2.decode(-279476160818223L));
                 httpURLConnection.setDoInput(true);
                 httpURLConnection.connect();
                 InputStream inputStream = httpURLConnection.getInputStream();
                 String readText;
                 try {
                     // The body is always decoded as UTF-8, whatever charset the server declares.
-                    Charset charset = TextCharsets.UTF_8;
-                    InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
+                    InputStreamReader inputStreamReader = new InputStreamReader(inputStream, TextCharsets.UTF_8);
                     try {
                         readText = BitmapConfigs.readText(inputStreamReader);
                     } catch (Throwable th) {
@@ -126,7 +114,7 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
                 return readText;
             } catch (Exception e) {
                 // Any failure while loading falls back to the default value
-                return url1;
+                return fallback;
             } finally {
                 // Runs on both the success path and the fallback path, so the connection is always
                 // released.
@@ -134,7 +122,7 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
             }
           }
           case 1: {
-          SharedUtils.throwOnFailure(obj);
+          SharedUtils.throwOnFailure(result);
           DetailsAct da = (DetailsAct) this.target;
           MovieDao dao = ((MovieDatabase) da.lazyTheme$delegate.getValue()).movieDao();
           String slug = da.slug;
@@ -143,7 +131,7 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
           return UnitValue.INSTANCE;
           }
           case 2: {
-            SharedUtils.throwOnFailure(obj);
+            SharedUtils.throwOnFailure(result);
             DiskCache diskCache = (DiskCache) this.target;
          // The checks, the open and the trim all happen under the cache's lock.
          synchronized (diskCache) {
@@ -153,11 +141,11 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
             }
              try {
                 diskCache.open();
-             } catch (Exception unused) {
+             } catch (Exception e) {
                 // Only an IOException is absorbed. It sets journalFailed and the trim step still
                 // runs.
-                if (!(unused instanceof IOException)) {
-                   throw unused;
+                if (!(e instanceof IOException)) {
+                   throw e;
                 }
                 diskCache.journalFailed = true;
              }
@@ -166,9 +154,9 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
                 if (diskCache.maxSize >=2000) {
                    diskCache.trim();
              }
-       } catch (Exception unused2) {
-                if (!(unused2 instanceof IOException)) {
-                   throw unused2;
+       } catch (Exception e) {
+                if (!(e instanceof IOException)) {
+                   throw e;
                 }
                 // A trim IOException marks the cache failed and swaps its state for an ErrorState
                 // over an empty MemoryBuffer.
@@ -181,53 +169,50 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
     }
           }
     case 3: {
-            LazyValue h_tml5 = ((Bundler)this.target).modeValue;
-            SharedUtils.throwOnFailure(obj);
-             String url2=((Bundler)this.target).baseUrl;
-             String url3=((Bundler)this.target).query;
-             String index= ((Bundler)this.target).userAgent;
+            LazyValue modeValue = ((Bundler)this.target).modeValue;
+            SharedUtils.throwOnFailure(result);
+             String baseUrl=((Bundler)this.target).baseUrl;
+             String query=((Bundler)this.target).query;
+             String userAgent= ((Bundler)this.target).userAgent;
         ArrayList arrayList = new ArrayList();
 
         // Up to five attempts; the first non-empty result advances the page
         for (int i = 1; i < 6; i++) {
             try {
-                Log.d(StringDecoder.decode(-243776392653871L),StringDecoder.decode(-243780687621167L)+url2+"/"+((String) h_tml5.getValue())+url3+((Bundler)this.target).page);
+                Log.d(Strings2.decode(-243776392653871L),Strings2.decode(-243780687621167L)+baseUrl+"/"+((String) modeValue.getValue())+query+((Bundler)this.target).page);
                 // The URL is baseUrl, "/", the modeValue value, query, then page. For example "a", "b",
                 // "/c?p=" and page 3 give "a/b/c?p=3".
-                String url = url2+"/"+((String) h_tml5.getValue())+url3+((Bundler)this.target).page;
+                String url = baseUrl+"/"+((String) modeValue.getValue())+query+((Bundler)this.target).page;
                 RequestBuilder newRequest = BitmapConfigs.newRequest(url);
-           SharedUtils.checkParameter(index, "userAgent");
+           SharedUtils.checkParameter(userAgent, "userAgent");
            RequestBase agentHeaders = newRequest.data;
            SharedUtils.checkNotNull("User-Agent", "name");
            // Removing before adding leaves exactly one User-Agent header.
            agentHeaders.removeHeader("User-Agent");
-           agentHeaders.addHeader("User-Agent", index);
-           String url4= StringDecoder.decode(-243604593962031L);
-           String url5=StringDecoder.decode(-243677608406063L);
+           agentHeaders.addHeader("User-Agent", userAgent);
+           String headerName= Strings2.decode(-243604593962031L);
+           String headerValue=Strings2.decode(-243677608406063L);
            
            RequestBase headers = newRequest.data;
-           SharedUtils.checkNotNull(url4, "name");
-           headers.removeHeader(url4);
-           headers.addHeader(url4, url5);
+           SharedUtils.checkNotNull(headerName, "name");
+           headers.removeHeader(headerName);
+           headers.addHeader(headerName, headerValue);
            RequestConfig requestConfig = newRequest.data;
            requestConfig.maxBodySize = 0;
-           RequestConfig requestConfig2 = newRequest.data;
-           requestConfig2.timeout = 60000;
-           RequestConfig requestConfig3 = newRequest.data;
-           requestConfig3.ignoreContentType = true;
-           requestConfig3.ignoreHttpErrors = true;
-           PageResponse execute = newRequest.build();
-           StringDecoder.decode(-244016910822447L);
-           Object companion = DbCallback.INSTANCE;
-           PageBody body = execute.body();
-           StringDecoder.decode(-243986846051375L);
+           requestConfig.timeout = 60000;
+           requestConfig.ignoreContentType = true;
+           requestConfig.ignoreHttpErrors = true;
+           PageResponse response = newRequest.build();
+           Strings2.decode(-244016910822447L);
+           PageBody body = response.body();
+           Strings2.decode(-243986846051375L);
            
            DbCallback callback = new DbCallback();
            callback.value = body;
-           List asList = ListUtils.asList(callback.parse(new ItemParser()));
+           List items = ListUtils.asList(callback.parse(new ItemParser()));
            // Each attempt's items are shuffled, so their order is not stable between loads.
-           Collections.shuffle(asList);
-                arrayList.addAll(asList);
+           Collections.shuffle(items);
+                arrayList.addAll(items);
                
             } catch (Exception e) {
                 // An exception with nothing collected falls through to the next attempt. The page
@@ -261,12 +246,12 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
     }
         
         case 4:
-            SharedUtils.throwOnFailure(obj);
+            SharedUtils.throwOnFailure(result);
                 return (Outcome) this.target;
          default: {
-                    SharedUtils.throwOnFailure(obj);
-                    Session controller = (Session) this.target;
-                    Subscription subscription = controller.subscription;
+                    SharedUtils.throwOnFailure(result);
+                    Session session = (Session) this.target;
+                    Subscription subscription = session.subscription;
                     if (subscription != null) {
                         BaseComponent registry = subscription.registry;
                         // The job is cancelled before its listeners are removed from the registry.
@@ -279,7 +264,7 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
                         registry.remove(subscription);
                     }
                     // Cleared even when already null, so calling this again has no effect.
-                    controller.subscription = null;
+                    session.subscription = null;
                     return UnitValue.INSTANCE;
             }
         }
