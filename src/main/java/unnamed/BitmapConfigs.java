@@ -17,7 +17,7 @@ public final class BitmapConfigs {
     }
 
     public static boolean isHardware(Bitmap.Config config) {
-        return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE;
     }
 
     /** Runs the query on the database's connection, in a transaction if asked; one connection serves reads and writes. */

@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorSpace;
 import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.BaseBundle;
@@ -38,7 +37,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -98,15 +96,11 @@ public final class SwitchFactory implements Producer {
                     
                     options.inJustDecodeBounds = false;
                     
-                    Paint defaultPaint = Paints.DEFAULT;
-
                     Orientation orientation;
                     
                     String mimeType = options.outMimeType;
                     
                     SizeMode sizeMode = task.sizeMode;
-                    
-                    Set supportedTypes = MimeTypes.SUPPORTED;
                     
                     int modeOrdinal = sizeMode.ordinal();
                     
@@ -130,8 +124,6 @@ public final class SwitchFactory implements Producer {
                     }
                     
                     if (readExif) {
-                        boolean verbose = ExifReader.verbose;
-                        
                         ExifReader exif = new ExifReader(new ExifStream(new SourceStream(new StreamWrapper(new ChunkStream(stream)), 0)));
                         
                         // A missing Orientation tag or a non-numeric value falls back to 1, which
@@ -212,7 +204,7 @@ public final class SwitchFactory implements Producer {
                     
                     // Color space is only set on API 26 and above. A null color space leaves the
                     // decoder default.
-                    if (sdkInt >= 26) {
+                    if (sdkInt >= Build.VERSION_CODES.O) {
                         ColorSpace colorSpace = imageOptions.colorSpace;
                         
                         if (colorSpace != null)
@@ -242,7 +234,7 @@ public final class SwitchFactory implements Producer {
                         if (isJpeg)
                             config = Bitmap.Config.RGB_565;
                     }
-                    if (sdkInt >= 26 && BitmapApi.currentConfig(options) == BitmapApi.defaultConfig() && config != BitmapApi.hardwareConfig()) {
+                    if (sdkInt >= Build.VERSION_CODES.O && BitmapApi.currentConfig(options) == BitmapApi.defaultConfig() && config != BitmapApi.hardwareConfig()) {
                         config = BitmapApi.defaultConfig();
                     }
                     
@@ -342,15 +334,15 @@ public final class SwitchFactory implements Producer {
                                 if (!unscaled) {
                                     if (scale > 1.0) {
                                         // The scale becomes the ratio inTargetDensity / inDensity,
-                                        // with one side pinned at Integer.MAX_VALUE
-                                        // (2.147483647E9) to keep precision. For example, scale
+                                        // with one side pinned at Integer.MAX_VALUE to keep
+                                        // precision. For example, scale
                                         // 0.5 gives inDensity = MAX_VALUE and inTargetDensity of
                                         // about 1073741823.
-                                        options.inDensity = MathUtils.toInt(2.147483647E9 / scale);
+                                        options.inDensity = MathUtils.toInt(Integer.MAX_VALUE / scale);
                                         options.inTargetDensity = Integer.MAX_VALUE;
                                     } else {
                                         options.inDensity = Integer.MAX_VALUE;
-                                        options.inTargetDensity = MathUtils.toInt(2.147483647E9 * scale);
+                                        options.inTargetDensity = MathUtils.toInt(Integer.MAX_VALUE * scale);
                                     }
                                 }
                             } else {
@@ -396,14 +388,14 @@ public final class SwitchFactory implements Producer {
                             // example, a 200x100 bitmap rotated 90 maps to left 50, top -50, so it
                             // is translated by (-50, 50).
                             Matrix matrix = new Matrix();
-                            float f = decodedBitmap.getWidth() / 2.0f;
+                            float centerX = decodedBitmap.getWidth() / 2.0f;
     
-                            float f2 = decodedBitmap.getHeight() / 2.0f;
+                            float centerY = decodedBitmap.getHeight() / 2.0f;
                             if (flipped) {
-                                matrix.postScale(-1.0f, 1.0f, f, f2);
+                                matrix.postScale(-1.0f, 1.0f, centerX, centerY);
                             }
                             if (rotation > 0) {
-                                matrix.postRotate(rotation, f, f2);
+                                matrix.postRotate(rotation, centerX, centerY);
                             }
 
                             RectF dstRect = new RectF(0, 0, decodedBitmap.getWidth(), decodedBitmap.getHeight());
@@ -449,8 +441,6 @@ public final class SwitchFactory implements Producer {
                 }
                 case 2: {
                     FdbckAct activity = (FdbckAct) target;
-                    
-                    int flag = FdbckAct.INITIAL_FLAG;
                     
                     View layoutActBinding = activity.getLayoutInflater().inflate(2131558434, null, false);
                     
@@ -537,8 +527,7 @@ public final class SwitchFactory implements Producer {
                         return value != null ? value : Strings2.decode(-243802162457647L);
                     }
                     
-                    String fallback = Strings2.decode(-243802162457647L);
-                    return fallback;
+                    return Strings2.decode(-243802162457647L);
                 }
                 case 6: {
                     DbParams params = (DbParams) target;
@@ -556,8 +545,6 @@ public final class SwitchFactory implements Producer {
                 }
                 case 7: {
                     GenreAct activity = (GenreAct) target;
-                    
-                    int flag = GenreAct.INITIAL_FLAG;
                     
                     View genreActBinding = activity.getLayoutInflater().inflate(2131558435, null, false);
                     
@@ -613,8 +600,6 @@ public final class SwitchFactory implements Producer {
                 case 14: {
                     SearchAct activity = (SearchAct) target;
 
-                    int flag = SearchAct.INITIAL_FLAG;
-                    
                     View searchActBinding = activity.getLayoutInflater().inflate(2131558436, null, false);
                     
                     int missingId = 2131362101;
@@ -632,15 +617,13 @@ public final class SwitchFactory implements Producer {
                 case 15: {
                     Update activity = (Update) target;
                     
-                    int flag = Update.NONE;
-                    
                     View updateActBinding = activity.getLayoutInflater().inflate(2131558437, null, false);
                     
                     int missingId = 2131362120;
                     
-                    HorizontalNumberProgressBar errorLy = (HorizontalNumberProgressBar) ViewUtils.findRequiredView(updateActBinding, 2131362120);
+                    HorizontalNumberProgressBar progressBar = (HorizontalNumberProgressBar) ViewUtils.findRequiredView(updateActBinding, 2131362120);
                     
-                    if (errorLy != null) {
+                    if (progressBar != null) {
                         missingId = 2131362209;
                         MaterialButton btn1 = (MaterialButton) ViewUtils.findRequiredView(updateActBinding, 2131362209);
                         if (btn1 != null) {
@@ -648,11 +631,11 @@ public final class SwitchFactory implements Producer {
                             MaterialButton btn2 = (MaterialButton) ViewUtils.findRequiredView(updateActBinding, 2131362210);
                             if (btn2 != null) {
                                 missingId = 2131362212;
-                                MaterialButton dcrtasi = (MaterialButton) ViewUtils.findRequiredView(updateActBinding, 2131362212);
-                                if (dcrtasi != null) {
+                                MaterialButton thirdButton = (MaterialButton) ViewUtils.findRequiredView(updateActBinding, 2131362212);
+                                if (thirdButton != null) {
                                     missingId = 2131362486;
-                                    TextView dcrtasi2 = (TextView) ViewUtils.findRequiredView(updateActBinding, 2131362486);
-                                    if (dcrtasi2 != null) {
+                                    TextView messageText = (TextView) ViewUtils.findRequiredView(updateActBinding, 2131362486);
+                                    if (messageText != null) {
                                         missingId = 2131362508;
                                         TextView errorTv = (TextView) ViewUtils.findRequiredView(updateActBinding, 2131362508);
                                         if (errorTv != null) {
@@ -662,7 +645,7 @@ public final class SwitchFactory implements Producer {
                                                 missingId = 2131362515;
                                                 TextView version = (TextView) ViewUtils.findRequiredView(updateActBinding, 2131362515);
                                                 if (version != null)
-                                                    return new UpdateBinding((LinearLayout) updateActBinding, errorLy, btn1, btn2, dcrtasi, dcrtasi2, errorTv, title, version);
+                                                    return new UpdateBinding((LinearLayout) updateActBinding, progressBar, btn1, btn2, thirdButton, messageText, errorTv, title, version);
                                             }
                                         }
                                     }
@@ -676,8 +659,6 @@ public final class SwitchFactory implements Producer {
                 }
                 default: {
                     WebStreamer activity = (WebStreamer) target;
-                    
-                    int flag = WebStreamer.NONE;
                     
                     View streamerActBinding = activity.getLayoutInflater().inflate(2131558439, null, false);
                     
