@@ -42,8 +42,6 @@ class ItemRowBinder {
   }
 }
 
-typealias WebRowBinder = ItemRowBinder
-
 /** Tells rows apart by their title's slug. */
 class RowComparator(val kind: Int) : DiffUtil.ItemCallback<Any>() {
   override fun areItemsTheSame(old: Any, new: Any) = (old as ListItem).slug == (new as ListItem).slug

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import android.view.InputEvent
+import android.view.View
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
@@ -12,8 +13,8 @@ import java.util.concurrent.locks.ReentrantLock
  * [label] records the suspension point inside it.
  */
 class SuspendLambdaDispatch(
-  c: Continuation<*>?, val resumingCase: Int, val capturedArg: Any?,
-) : SuspendLambdaBase(2, c), SuspendFunction {
+  completion: Continuation<*>?, val resumingCase: Int, val capturedArg: Any?,
+) : SuspendLambdaBase(2, completion), SuspendFunction {
   /**
    * Suspension point to resume at. 0 means the body has not started yet; each body rejects any
    * label it does not handle.
@@ -26,23 +27,23 @@ class SuspendLambdaDispatch(
   var spilledValue: Any? = null
   var spilledSecond: Any? = null
 
-  constructor(what: Any?, c: Continuation<*>?, caseId: Int) : this(c, caseId, what)
+  constructor(captured: Any?, completion: Continuation<*>?, caseId: Int) : this(completion, caseId, captured)
 
   /**
-   * Two-value form: `b` becomes capturedArg and `a` is kept in spilledSecond, which is where
-   * `create` reads it back.
+   * Two-value form: `captured` becomes capturedArg and `second` is kept in spilledSecond, which is
+   * where `create` reads it back.
    */
-  constructor(a: Any?, b: Any?, c: Continuation<*>, caseId: Int) : this(c, caseId, b) {
-    spilledSecond = a
+  constructor(second: Any?, captured: Any?, completion: Continuation<*>, caseId: Int) : this(completion, caseId, captured) {
+    spilledSecond = second
   }
 
   /**
    * Used only for body 5, which needs three captured values. The host and the Uri go into the
    * spill slots because capturedArg holds the InputEvent.
    */
-  constructor(a: RefreshHost, b: Uri, c: InputEvent, cont: Continuation<*>) : this(cont, 5, c) {
-    spilledValue = a
-    spilledSecond = b
+  constructor(host: RefreshHost, uri: Uri, event: InputEvent, completion: Continuation<*>) : this(completion, 5, event) {
+    spilledValue = host
+    spilledSecond = uri
   }
 
   @Suppress("UNCHECKED_CAST")
@@ -164,14 +165,14 @@ class SuspendLambdaDispatch(
         when (label) {
           0 -> {
             CoroutineHelpers.checkResult(result)
-            val ctx = spilledValue as ContinuationOwner
+            val scope = spilledValue as ContinuationOwner
             val reqDeferred = Helpers.newDeferred()
-            val reqBatch = host.stateHolder.currentState()
-            val reqItem = RequestFailure(capturedArg as SuspendFunction, reqDeferred, reqBatch, ctx.currentContext())
-            val dr = host.writeActor
+            val lastState = host.stateHolder.currentState()
+            val message = RequestFailure(capturedArg as SuspendFunction, reqDeferred, lastState, scope.currentContext())
+            val actor = host.writeActor
             // A closed queue rethrows its cause, or a closed-channel error if it closed normally.
             // A failed offer on an open queue counts as an invariant breach.
-            val sent = (dr.queue as MessageChannel).offer(reqItem)
+            val sent = (actor.queue as MessageChannel).offer(message)
             if (sent is ClosedResult) {
               val cause = sent.cause
               throw cause ?: ChannelClosedError("Channel was closed normally")
@@ -179,8 +180,8 @@ class SuspendLambdaDispatch(
             if (sent !is FailedResult) {
               // Only the sender that moves the pending count from 0 to 1 starts the consumer job.
               // Later senders rely on the running job, so one job serves many queued requests.
-              if (((dr.pendingCount as ValueBox).value as AtomicInteger).getAndIncrement() == 0) {
-                CoroutineHelpers.startJob(dr.scope as ContinuationOwner, null, CoroutineBody(dr, null, 24), 3)
+              if (((actor.pendingCount as ValueBox).value as AtomicInteger).getAndIncrement() == 0) {
+                CoroutineHelpers.startJob(actor.scope as ContinuationOwner, null, CoroutineBody(actor, null, 24), 3)
               }
               label = 1
               // The caller's result is whatever the write actor completes reqDeferred with.
@@ -207,13 +208,13 @@ class SuspendLambdaDispatch(
         var stage = label
         var loaded: Any? = result
         if (stage !in 0..3) {
-          StateErrors.raise(Helpers.text(-250004095233071L))
+          StateErrors.raise(Strings2.decode(-250004095233071L))
           return null
         }
         CoroutineHelpers.checkResult(result)
         if (stage == 0) {
-          if (StringChecks.same(host.modeValue.value as String, Helpers.text(-249651907914799L))) {
-            host.query = StringEdits.replace(host.query, Helpers.text(-249608958241839L), Helpers.text(-249617548176431L))
+          if (StringChecks.same(host.modeValue.value as String, Strings2.decode(-249651907914799L))) {
+            host.query = StringEdits.replace(host.query, Strings2.decode(-249608958241839L), Strings2.decode(-249617548176431L))
           }
           // spilledValue is the same list as host.items, so addAll on resume fills the fragment's
           // own list.
@@ -229,10 +230,10 @@ class SuspendLambdaDispatch(
           card.source.submit(all)
           val adapter = ItemAdapter(card, Spacing(24))
           adapter.listener = ItemActions(host, card, adapter, 0)
-          val s6 = host.binding ?: run { Factories.missingProperty(Helpers.text(-249694857587759L)); throw NullPointerException() }
-          s6.list.setAdapter(adapter)
-          val s7 = host.binding ?: run { Factories.missingProperty(Helpers.text(-249660497849391L)); throw NullPointerException() }
-          s7.progress.setVisibility(8)
+          val listBinding = host.binding ?: run { Factories.missingProperty(Strings2.decode(-249694857587759L)); throw NullPointerException() }
+          listBinding.list.setAdapter(adapter)
+          val progressBinding = host.binding ?: run { Factories.missingProperty(Strings2.decode(-249660497849391L)); throw NullPointerException() }
+          progressBinding.progress.setVisibility(View.GONE)
 
           spilledValue = null
           spilledSecond = host
@@ -251,30 +252,30 @@ class SuspendLambdaDispatch(
           loaded = Bundler.checkAvailable(host, this)
           if (loaded === co) return co
         }
-        val si = loaded as Boolean
+        val available = loaded as Boolean
         // The empty view is shown only when checkAvailable returned false and no items were
         // loaded.
-        if (!si && all.isEmpty()) {
-          val s8 = host.binding ?: run { Factories.missingProperty(Helpers.text(-250038454971439L)); throw NullPointerException() }
-          s8.emptyView.setVisibility(0)
+        if (!available && all.isEmpty()) {
+          val emptyBinding = host.binding ?: run { Factories.missingProperty(Strings2.decode(-250038454971439L)); throw NullPointerException() }
+          emptyBinding.emptyView.setVisibility(View.VISIBLE)
         }
         return UnitMarker.value
       }
       4 -> {
         val host = capturedArg as Bundler
-        val all = host.webView
-        val dler = host.items
+        val webView = host.webView
+        val items = host.items
         var stage = label
         var loaded: Any? = result
         if (stage !in 0..2) {
-          StateErrors.raise(Helpers.text(-245043408006191L))
+          StateErrors.raise(Strings2.decode(-245043408006191L))
           return null
         }
         CoroutineHelpers.checkResult(result)
         if (stage == 0) {
           // spilledValue is host.items, so loaded entries are appended to it before it is
           // submitted.
-          spilledValue = dler
+          spilledValue = items
           label = 1
           loaded = Bundler.loadItems(host, this)
           if (loaded === co) return co
@@ -282,10 +283,10 @@ class SuspendLambdaDispatch(
         }
         if (stage == 1) {
           (spilledValue as ArrayList<Any?>).addAll(loaded as Collection<Nothing>)
-          val card = Factories.createList(WebRowBinder.instance, RowComparator(6), RowClickHandler(1, host))
-          card.source.submit(dler)
-          (all.value as DocumentWebView).loadUrl(host.baseUrl + "/" + (host.modeValue.value as String) + host.query + host.page)
-          val serializedDocString = (all.value as DocumentWebView).getSerializedDocString()
+          val card = Factories.createList(ItemRowBinder.instance, RowComparator(6), RowClickHandler(1, host))
+          card.source.submit(items)
+          (webView.value as DocumentWebView).loadUrl(host.baseUrl + "/" + (host.modeValue.value as String) + host.query + host.page)
+          val serializedDocString = (webView.value as DocumentWebView).getSerializedDocString()
           val owner = host.lifecycleOwner()
           val handler = DocumentHandler(host, 0, card)
           // The serialized document is delivered to the list through the lifecycle owner's
@@ -293,10 +294,10 @@ class SuspendLambdaDispatch(
           serializedDocString.observe(owner, ObserverAdapter(handler))
           val adapter = ItemAdapter(card, Spacing(24))
           adapter.listener = ItemActions(host, card, adapter, 1)
-          val s7 = host.binding ?: run { Factories.missingProperty(Helpers.text(-244974688529455L)); throw NullPointerException() }
-          s7.list.setAdapter(adapter)
-          val s8 = host.binding ?: run { Factories.missingProperty(Helpers.text(-244940328791087L)); throw NullPointerException() }
-          s8.progress.setVisibility(8)
+          val listBinding = host.binding ?: run { Factories.missingProperty(Strings2.decode(-244974688529455L)); throw NullPointerException() }
+          listBinding.list.setAdapter(adapter)
+          val progressBinding = host.binding ?: run { Factories.missingProperty(Strings2.decode(-244940328791087L)); throw NullPointerException() }
+          progressBinding.progress.setVisibility(View.GONE)
           spilledValue = null
           spilledSecond = host
           label = 2
@@ -310,11 +311,11 @@ class SuspendLambdaDispatch(
         when (label) {
           0 -> {
             CoroutineHelpers.checkResult(result)
-            val host = (spilledValue as RefreshHost).registrar
-            val id = spilledSecond as Uri
-            val wip = capturedArg as InputEvent
+            val registrar = (spilledValue as RefreshHost).registrar
+            val uri = spilledSecond as Uri
+            val event = capturedArg as InputEvent
             label = 1
-            val r = host.register(id, wip, this)
+            val r = registrar.register(uri, event, this)
             if (r === co) return co
           }
           1 -> CoroutineHelpers.checkResult(result)
@@ -385,10 +386,10 @@ class SuspendLambdaDispatch(
           0 -> {
             CoroutineHelpers.checkResult(result)
             owner = spilledSecond as ResultHolder
-            val kp = capturedArg as ValueSource
+            val source = capturedArg as ValueSource
             spilledValue = owner
             label = 1
-            loaded = kp.load(this)
+            loaded = source.load(this)
             if (loaded === co) return co
           }
           1 -> {
@@ -407,7 +408,7 @@ class SuspendLambdaDispatch(
         when (label) {
           0 -> {
             CoroutineHelpers.checkResult(result)
-            val dep = spilledValue as ContinuationOwner
+            val scope = spilledValue as ContinuationOwner
             owner = spilledSecond as PendingResult
             val worker = capturedArg as SuspendFunction
             // Failures thrown while starting the worker and failures delivered on resume both
@@ -416,7 +417,7 @@ class SuspendLambdaDispatch(
             outcome = try {
               spilledValue = owner
               label = 1
-              val r = worker.invoke(dep, this)
+              val r = worker.invoke(scope, this)
               if (r === co) return co
               r
             } catch (thr: Throwable) {
@@ -477,28 +478,28 @@ class SuspendLambdaDispatch(
         }
         // If the gate reports done, the tracker is not inspected and no lock is taken.
         if (checked as Boolean) return done
-        val dr = capturedArg as TrackerJob
-        val ctx = dr.tracker as ObserverRegistry
-        val lock = ctx.syncLock
+        val job = capturedArg as TrackerJob
+        val registry = job.tracker as ObserverRegistry
+        val lock = registry.syncLock
         // Lock order is syncLock, then stateLock. stateLock is released before any suspension,
         // while syncLock stays held until the sync task finishes.
         lock.lock()
         var changes: Array<ChangeKind?>? = null
         try {
-          val stateLock = ctx.stateLock
+          val stateLock = registry.stateLock
           stateLock.lock()
           try {
             // The dirty flag is cleared while stateLock is held. Each table's change is then
             // derived from its count and its active flag. For example, counts [0, 2] with active
             // [true, false] gives [REMOVE, ADD].
-            if (ctx.dirty) {
-              ctx.dirty = false
-              val length = ctx.counts.size
+            if (registry.dirty) {
+              registry.dirty = false
+              val length = registry.counts.size
               val pending = arrayOfNulls<ChangeKind>(length)
               var anyChanged = false
               for (index in 0 until length) {
-                val observed = ctx.counts[index] > 0L
-                val active = ctx.active
+                val observed = registry.counts[index] > 0L
+                val active = registry.active
                 val change: ChangeKind
                 if (observed != active[index]) {
                   active[index] = observed
@@ -528,8 +529,8 @@ class SuspendLambdaDispatch(
         }
         val outcome = try {
           val mode = RunMode.IMMEDIATE
-          val task = SyncTask(changes, dr, gate, null)
-          spilledValue = ctx
+          val task = SyncTask(changes, job, gate, null)
+          spilledValue = registry
           // The lock is spilled so the label-2 resume can unlock it.
           spilledSecond = lock
           label = 2
@@ -550,19 +551,17 @@ class SuspendLambdaDispatch(
    * receiver goes into spilledValue, where label 0 reads it.
    */
   override fun create(completion: Continuation<*>, receiver: Any?): Continuation<*> {
-    val a1 = capturedArg
-    val a2 = spilledSecond
     return when (resumingCase) {
-      0 -> SuspendLambdaDispatch(a2 as ValueCollector, a1 as ChannelFlowSource, completion, 0).also { it.spilledValue = receiver }
-      1 -> SuspendLambdaDispatch(a1 as PersistentStore, completion, 1).also { it.spilledValue = receiver }
-      2 -> SuspendLambdaDispatch(a2 as PersistentStore, a1 as SuspendFunction, completion, 2).also { it.spilledValue = receiver }
-      3 -> SuspendLambdaDispatch(a1 as Bundler, completion, 3)
-      4 -> SuspendLambdaDispatch(a1 as Bundler, completion, 4)
-      5 -> SuspendLambdaDispatch(spilledValue as RefreshHost, a2 as Uri, a1 as InputEvent, completion)
-      6 -> SuspendLambdaDispatch(a1 as File, completion, 6).also { it.spilledValue = receiver }
-      7 -> SuspendLambdaDispatch(a2 as ResultHolder, a1 as ValueSource, completion, 7)
-      8 -> SuspendLambdaDispatch(a2 as PendingResult, a1 as SuspendFunction, completion, 8).also { it.spilledValue = receiver }
-      else -> SuspendLambdaDispatch(a1 as TrackerJob, completion, 9).also { it.spilledValue = receiver }
+      0 -> SuspendLambdaDispatch(spilledSecond as ValueCollector, capturedArg as ChannelFlowSource, completion, 0).also { it.spilledValue = receiver }
+      1 -> SuspendLambdaDispatch(capturedArg as PersistentStore, completion, 1).also { it.spilledValue = receiver }
+      2 -> SuspendLambdaDispatch(spilledSecond as PersistentStore, capturedArg as SuspendFunction, completion, 2).also { it.spilledValue = receiver }
+      3 -> SuspendLambdaDispatch(capturedArg as Bundler, completion, 3)
+      4 -> SuspendLambdaDispatch(capturedArg as Bundler, completion, 4)
+      5 -> SuspendLambdaDispatch(spilledValue as RefreshHost, spilledSecond as Uri, capturedArg as InputEvent, completion)
+      6 -> SuspendLambdaDispatch(capturedArg as File, completion, 6).also { it.spilledValue = receiver }
+      7 -> SuspendLambdaDispatch(spilledSecond as ResultHolder, capturedArg as ValueSource, completion, 7)
+      8 -> SuspendLambdaDispatch(spilledSecond as PendingResult, capturedArg as SuspendFunction, completion, 8).also { it.spilledValue = receiver }
+      else -> SuspendLambdaDispatch(capturedArg as TrackerJob, completion, 9).also { it.spilledValue = receiver }
     }
   }
 
