@@ -72,16 +72,16 @@ object ContextUtils {
 }
 
 /** A producer coroutine and its channel. */
-class ErrorResult(val context: CoroutineContext, val channel: MessageChannel) {
+class ProducerCoroutine(val context: CoroutineContext, val channel: MessageChannel) {
   fun start(start: StartMode, receiver: Any?, block: SuspendFunction): Unit = unported()
 }
 
 object FlowEmitters {
-  fun emitAllFrom(collector: ValueCollector, producer: ErrorResult, consume: Boolean, continuation: Continuation<*>): Any? = unported()
+  fun emitAllFrom(collector: ValueCollector, producer: ProducerCoroutine, consume: Boolean, continuation: Continuation<*>): Any? = unported()
 }
 
 object ProducerSupport {
-  fun awaitClosing(producer: ErrorResult, closing: CloseAction, continuation: Continuation<*>): Any? = unported()
+  fun awaitClosing(producer: ProducerCoroutine, closing: CloseAction, continuation: Continuation<*>): Any? = unported()
 }
 
 interface StoreState
@@ -124,7 +124,8 @@ class StoreTask(val host: PersistentStore, continuation: Continuation<*>?, val k
 class StoreStep(val kind: Int, continuation: Continuation<*>?, val label: Int)
 class StateFilter(val state: StoreState, continuation: Continuation<*>?, val label: Int)
 class StoreCompletion(val host: PersistentStore, continuation: Continuation<*>?)
-class RequestFailure(val block: SuspendFunction, val result: PendingValue, val state: Any?, val context: CoroutineContext)
+/** An update queued for the store's write actor: its transform, the value its result completes, the last state and the caller's context. */
+class UpdateMessage(val block: SuspendFunction, val result: PendingValue, val state: Any?, val context: CoroutineContext)
 
 class FlowOperator(val source: Any?, val kind: Int, val step: Any?) {
   fun collectInto(collector: ValueCollector, continuation: Continuation<*>): Any? = unported()
@@ -145,7 +146,7 @@ interface RefreshHost {
   val registrar: RefreshRegistrar
 }
 
-class FileChangeListener(val file: File, val kind: Int, val producer: ErrorResult)
+class FileChangeListener(val file: File, val kind: Int, val producer: ProducerCoroutine)
 class ObserverHandle(val path: String, val kind: Int, val listener: FileChangeListener)
 class CloseAction(val kind: Int, val handle: ObserverHandle)
 
@@ -184,12 +185,13 @@ object ResultChecks {
 enum class ChangeKind { NO_OP, ADD, REMOVE }
 enum class RunMode { IMMEDIATE }
 
-class SyncTask(val changes: Array<ChangeKind?>, val job: TrackerJob, val gate: HashedValue, continuation: Continuation<*>?)
+class SyncTask(val changes: Array<ChangeKind?>, val job: TrackerJob, val transactor: Transactor, continuation: Continuation<*>?)
 
-interface HashedValue {
-  fun checkDone(continuation: Continuation<*>): Any?
+/** Runs work in a database transaction; inTransaction tells whether one is already running. */
+interface Transactor {
+  fun inTransaction(continuation: Continuation<*>): Any?
 
-  fun execute(mode: RunMode, task: SyncTask, continuation: Continuation<*>): Any?
+  fun withTransaction(mode: RunMode, task: SyncTask, continuation: Continuation<*>): Any?
 }
 
 interface TrackerJob {

@@ -68,7 +68,7 @@ class SuspendLambdaDispatch(
             val body = CoroutineBody(source, null, 1)
             val channel = ChannelFactory.create(size, overflow, 4)
             val combined = ContextUtils.combine(scope, context)
-            val producer = ErrorResult(combined, channel)
+            val producer = ProducerCoroutine(combined, channel)
             producer.start(start, producer, body)
             // Cleared so the scope is not held while suspended. On resume, label 1 only checks the
             // result.
@@ -168,7 +168,7 @@ class SuspendLambdaDispatch(
             val scope = spilledValue as ContinuationOwner
             val reqDeferred = Helpers.newDeferred()
             val lastState = host.stateHolder.currentState()
-            val message = RequestFailure(capturedArg as SuspendFunction, reqDeferred, lastState, scope.currentContext())
+            val message = UpdateMessage(capturedArg as SuspendFunction, reqDeferred, lastState, scope.currentContext())
             val actor = host.writeActor
             // A closed queue rethrows its cause, or a closed-channel error if it closed normally.
             // A failed offer on an open queue counts as an invariant breach.
@@ -324,12 +324,12 @@ class SuspendLambdaDispatch(
         return UnitMarker.value
       }
       6 -> {
-        val producer: ErrorResult
+        val producer: ProducerCoroutine
         val handle: ObserverHandle
         when (label) {
           0 -> {
             CoroutineHelpers.checkResult(result)
-            producer = spilledValue as ErrorResult
+            producer = spilledValue as ProducerCoroutine
             val file = capturedArg as File
             val listener = FileChangeListener(file, 1, producer)
             val lock = SharedFileObserver.lock
@@ -361,7 +361,7 @@ class SuspendLambdaDispatch(
           }
           1 -> {
             handle = spilledSecond as ObserverHandle
-            producer = spilledValue as ErrorResult
+            producer = spilledValue as ProducerCoroutine
             CoroutineHelpers.checkResult(result)
           }
           2 -> {
@@ -445,19 +445,19 @@ class SuspendLambdaDispatch(
       }
       else -> {
         val done = UnitMarker.value
-        val gate: HashedValue
+        val transactor: Transactor
         val checked: Any?
         when (label) {
           0 -> {
             CoroutineHelpers.checkResult(result)
-            gate = spilledValue as HashedValue
-            spilledValue = gate
+            transactor = spilledValue as Transactor
+            spilledValue = transactor
             label = 1
-            checked = gate.checkDone(this)
+            checked = transactor.inTransaction(this)
             if (checked === co) return co
           }
           1 -> {
-            gate = spilledValue as HashedValue
+            transactor = spilledValue as Transactor
             CoroutineHelpers.checkResult(result)
             checked = result
           }
@@ -476,7 +476,7 @@ class SuspendLambdaDispatch(
           }
           else -> { StateErrors.raise("call to 'resume' before 'invoke' with coroutine"); return null }
         }
-        // If the gate reports done, the tracker is not inspected and no lock is taken.
+        // Inside a running transaction the tracker is not inspected and no lock is taken.
         if (checked as Boolean) return done
         val job = capturedArg as TrackerJob
         val registry = job.tracker as ObserverRegistry
@@ -529,12 +529,12 @@ class SuspendLambdaDispatch(
         }
         val outcome = try {
           val mode = RunMode.IMMEDIATE
-          val task = SyncTask(changes, job, gate, null)
+          val task = SyncTask(changes, job, transactor, null)
           spilledValue = registry
           // The lock is spilled so the label-2 resume can unlock it.
           spilledSecond = lock
           label = 2
-          gate.execute(mode, task, this)
+          transactor.withTransaction(mode, task, this)
         } catch (thr: Throwable) {
           lock.unlock()
           throw thr
@@ -577,10 +577,10 @@ class SuspendLambdaDispatch(
       3 -> (create(p2 as Continuation<*>, p1 as ContinuationOwner) as SuspendLambdaDispatch).invokeSuspend(c)
       4 -> (create(p2 as Continuation<*>, p1 as ContinuationOwner) as SuspendLambdaDispatch).invokeSuspend(c)
       5 -> (create(p2 as Continuation<*>, p1 as ContinuationOwner) as SuspendLambdaDispatch).invokeSuspend(c)
-      6 -> (create(p2 as Continuation<*>, p1 as ErrorResult) as SuspendLambdaDispatch).invokeSuspend(c)
+      6 -> (create(p2 as Continuation<*>, p1 as ProducerCoroutine) as SuspendLambdaDispatch).invokeSuspend(c)
       7 -> (create(p2 as Continuation<*>, p1 as ContinuationOwner) as SuspendLambdaDispatch).invokeSuspend(c)
       8 -> (create(p2 as Continuation<*>, p1 as ContinuationOwner) as SuspendLambdaDispatch).invokeSuspend(c)
-      else -> (create(p2 as Continuation<*>, p1 as HashedValue) as SuspendLambdaDispatch).invokeSuspend(c)
+      else -> (create(p2 as Continuation<*>, p1 as Transactor) as SuspendLambdaDispatch).invokeSuspend(c)
     }
   }
 }
