@@ -16,11 +16,11 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class MovieDatabaseOpenDelegate extends OpenDelegate {
     public final MovieDatabase_Impl database;
 
-    public MovieDatabaseOpenDelegate(MovieDatabase_Impl movieDatabase_Impl) {
+    public MovieDatabaseOpenDelegate(MovieDatabase_Impl database) {
         // The first hash must equal the identity_hash written into room_master_table in
         // createAllTables.
         super(1, "b545236845f2e4ad3fa6b71b693f7a85", "f5c809530acbc8d6f139b8a88c7d4de9");
-        this.database = movieDatabase_Impl;
+        this.database = database;
     }
 
     @Override
