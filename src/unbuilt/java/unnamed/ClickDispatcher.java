@@ -4,6 +4,7 @@ import android.os.Message;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 public final class ClickDispatcher implements View.OnClickListener
@@ -29,27 +30,27 @@ public final class ClickDispatcher implements View.OnClickListener
                     break;
                 case 1:
                     DrawerLayout layout = ((DrawerHolder)this.target).drawerLayout;
-                    // 8388611 is Gravity.START. The value is a lock mode: 2 (locked open) skips
-                    // the first branch, and 1 (locked closed) skips the second.
-                    int edgeGravity = layout.getDrawerLockMode(8388611);
-                    View drawer = layout.e(8388611);
+                    // LOCK_MODE_LOCKED_OPEN skips the first branch, and LOCK_MODE_LOCKED_CLOSED
+                    // skips the second.
+                    int lockMode = layout.getDrawerLockMode(GravityCompat.START);
+                    View drawer = layout.e(GravityCompat.START);
                     boolean closeDrawer = drawer != null?DrawerLayout.n(drawer):false;
-                    if(closeDrawer && edgeGravity != 2)
+                    if(closeDrawer && lockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN)
                     {
                         layout.c();
                     }
-                    else if(edgeGravity != 1)
+                    else if(lockMode != DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                     {
                         // The drawer is looked up again because the first lookup may have returned
                         // null.
-                        drawer = layout.e(8388611);
+                        drawer = layout.e(GravityCompat.START);
                         if(drawer != null)
                         {
                             layout.openDrawer(drawer);
                         }
                         else
                         {
-                            Log2.error(DrawerLayout.gravityToString(8388611), "No drawer view found with gravity ");
+                            Log2.error(DrawerLayout.gravityToString(GravityCompat.START), "No drawer view found with gravity ");
                         }
                     }
                     break;

@@ -35,8 +35,8 @@ public final class ViewFadeListener extends AnimatorListenerAdapter implements T
    @Override
    public final void saveAlpha() {
       View view = this.view;
-      // A view that is not VISIBLE (0) saves alpha 0, whatever its real alpha.
-      view.setTag(2131362477, view.getVisibility() == 0 ? Views.ALPHA.getAlpha(view) : 0.0F);
+      // A view that is not VISIBLE saves alpha 0, whatever its real alpha.
+      view.setTag(2131362477, view.getVisibility() == View.VISIBLE ? Views.ALPHA.getAlpha(view) : 0.0F);
    }
 
    @Override
@@ -59,7 +59,7 @@ public final class ViewFadeListener extends AnimatorListenerAdapter implements T
       // Resets the layer only if onAnimationStart added it, so a layer the view already had is
       // kept.
       if (this.layerChanged) {
-         this.view.setLayerType(0, null);
+         this.view.setLayerType(View.LAYER_TYPE_NONE, null);
       }
 
       // A reversed end leaves alpha where the animation put it.
@@ -73,10 +73,10 @@ public final class ViewFadeListener extends AnimatorListenerAdapter implements T
    public final void onAnimationStart(Animator animator) {
       View view = this.view;
       // Use a hardware layer while fading views with overlapping content
-      if (view.hasOverlappingRendering() && view.getLayerType() == 0) {
+      if (view.hasOverlappingRendering() && view.getLayerType() == View.LAYER_TYPE_NONE) {
          this.layerChanged = true;
-         // Type 2 is LAYER_TYPE_HARDWARE. The flag makes onAnimationEnd set it back to none (0).
-         view.setLayerType(2, null);
+         // The flag makes onAnimationEnd set it back to none.
+         view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
       }
 
    }
