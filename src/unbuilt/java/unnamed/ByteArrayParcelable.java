@@ -12,7 +12,7 @@ public final class ByteArrayParcelable extends ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The offset returned by beginHeader must be passed to finishHeader after the fields are
         // written. The byte array is field 2.
         int headerStart = ParcelWriter.beginHeader(parcel, 20293);

@@ -5,8 +5,8 @@ package unnamed;
  * the binary search in getSeekPoints.
  */
 public final class IndexedSeekTable implements Seekable {
-   public final DbVersion positions;
-   public final DbVersion times;
+   public final LongArray positions;
+   public final LongArray times;
    public long durationUs;
 
    public IndexedSeekTable(final long durationUs, long[] positions, final long[] times) {
@@ -26,14 +26,14 @@ public final class IndexedSeekTable implements Seekable {
       if (count > 0 && times[0] > 0L) {
          // Prepend an entry at time zero.
          ++count;
-         this.positions = new DbVersion(count, 2);
-         DbVersion timeTable = new DbVersion(count, 2);
+         this.positions = new LongArray(count, 2);
+         LongArray timeTable = new LongArray(count, 2);
          this.times = timeTable;
          this.positions.add(0L);
          timeTable.add(0L);
       } else {
-         this.positions = new DbVersion(count, 2);
-         this.times = new DbVersion(count, 2);
+         this.positions = new LongArray(count, 2);
+         this.times = new LongArray(count, 2);
       }
 
       this.positions.addAll(positions);
@@ -54,7 +54,7 @@ public final class IndexedSeekTable implements Seekable {
 
    @Override
    public final SeekEntryPair getSeekPoints(final long timeUs) {
-      final DbVersion timeTable = this.times;
+      final LongArray timeTable = this.times;
       // With no entries, both points are SeekEntry.START.
       if (timeTable.size == 0) {
          SeekEntry start = SeekEntry.START;
@@ -62,7 +62,7 @@ public final class IndexedSeekTable implements Seekable {
       } else {
          final int index = AudioChannels.binarySearchFloor(timeTable, timeUs);
          final long time = timeTable.get(index);
-         final DbVersion positionTable = this.positions;
+         final LongArray positionTable = this.positions;
          final SeekEntry entry = new SeekEntry(time, positionTable.get(index));
          // An exact hit, or the last entry, returns that entry twice. Otherwise the floor entry
          // and the next one bracket timeUs: with times [0, 500, 900], 700 yields (500, 900).

@@ -19,7 +19,7 @@ public final class NestedIterator implements Iterator, IteratorMarker {
         kind = 0;
         source = mapSource;
 
-        currentIterator = ((ItemList) mapSource.items).iterator();
+        currentIterator = ((Sequence) mapSource.items).iterator();
     }
 
     public NestedIterator(Iterator iterator) {

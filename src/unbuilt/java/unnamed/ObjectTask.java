@@ -99,7 +99,7 @@ public final class ObjectTask implements Runner, ValueSupplier, CompletionListen
             UploadConnection connection = (UploadConnection) sender;
             // The output channel is opened once. Later runs reuse it.
             if (connection.outputChannel == null) {
-               Tracker request = connection.request;
+               JavaUrlRequest request = connection.request;
                // State 10 is set before connecting and 12 after.
                request.state = 10;
                URLConnection urlConnection = connection.urlConnection;
@@ -115,7 +115,7 @@ public final class ObjectTask implements Runner, ValueSupplier, CompletionListen
             sender.submit(new ProviderTask(4, sender), "readFromProvider");
             break;
          case 11:
-            Tracker tracker = (Tracker)this.payload;
+            JavaUrlRequest tracker = (JavaUrlRequest)this.payload;
             // Status 8 returns without opening any connection.
             if (tracker.status.get() == 8) {
                return;
@@ -200,7 +200,7 @@ public final class ObjectTask implements Runner, ValueSupplier, CompletionListen
             break;
          default:
             ResponseNotifier notifier = (ResponseNotifier)this.payload;
-            Tracker started = notifier.request;
+            JavaUrlRequest started = notifier.request;
             // The compare-and-set from 1 to 4 makes onResponseStarted fire at most once.
             if (started.status.compareAndSet(1, 4)) {
                notifier.callback.onResponseStarted(started, started.responseInfo);
@@ -292,7 +292,7 @@ public final class ObjectTask implements Runner, ValueSupplier, CompletionListen
    }
 
   public void logEvent(int i, String s, List list, boolean z, boolean z1) {
-      BaseComponent logger = (EventLogger)this.payload;
+      EventLogger logger = (EventLogger)this.payload;
       // i is 1-based. 1 is verbose, 2 error, 4 debug, 5 warn, and anything else info (including
       // 3). For error and warn, z picks the monitored log, otherwise !z1 picks the service log,
       // otherwise the plain one.
