@@ -12,6 +12,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -35,29 +36,38 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
 
    @Override
    public final Object invoke(Object owner, Object continuation) {
-      Object unit = UnitValue.INSTANCE;
+      int caseId =this.caseId;
+      Object obj = UnitValue.INSTANCE;
       // Cases 1 and 5 (default) discard the body's result and return the unit value. Every other
       // case returns whatever invokeSuspend produced.
       switch (caseId) {
             case 0:
-                return ((MovieLoader) this.create((Continuation) continuation, (CoroutineScope) owner)).invokeSuspend(unit);
+                CoroutineScope Ca = (CoroutineScope) owner;
+                return ((MovieLoader) this.create((Continuation) continuation, Ca)).invokeSuspend(obj);
             case 1:
-                ((MovieLoader) this.create((Continuation) continuation, (CoroutineScope) owner)).invokeSuspend(unit);
-                return unit;
+                CoroutineScope Ca1 = (CoroutineScope) owner;
+                ((MovieLoader) this.create((Continuation) continuation, Ca1)).invokeSuspend(obj);
+                return obj;
             case 2:
-                return ((MovieLoader) this.create((Continuation) continuation, (CoroutineScope) owner)).invokeSuspend(unit);
+                CoroutineScope Ca2 = (CoroutineScope) owner;
+                return ((MovieLoader) this.create((Continuation) continuation, Ca2)).invokeSuspend(obj);
             case 3:
-                return ((MovieLoader) this.create((Continuation) continuation, (CoroutineScope) owner)).invokeSuspend(unit);
+                CoroutineScope Ca3 = (CoroutineScope) owner;
+                return ((MovieLoader) this.create((Continuation) continuation, Ca3)).invokeSuspend(obj);
             case 4:
-                return ((MovieLoader) this.create((Continuation) continuation, (Outcome) owner)).invokeSuspend(unit);
+                owner =(Outcome) owner;
+                return ((MovieLoader) this.create((Continuation) continuation, owner)).invokeSuspend(obj);
             default:
-                ((MovieLoader) this.create((Continuation) continuation, (CoroutineScope) owner)).invokeSuspend(unit);
-                return unit;
+                CoroutineScope Ca4 = (CoroutineScope) owner;
+                ((MovieLoader) this.create((Continuation) continuation, Ca4)).invokeSuspend(obj);
+                return obj;
         }
    }
 
    @Override
    public final Continuation create(Continuation completion, Object owner) {
+      int caseId = this.caseId;
+      Object target = this.target;
       // Makes a fresh instance with the same target and case for the given completion. Any caseId
       // outside 0 to 4 becomes 5.
       switch (caseId) {
@@ -79,25 +89,27 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
    @Override
    public final Object invokeSuspend(Object result) {
     try {
+      int caseId = this.caseId;
       switch (caseId) {
          case 0: {
             SharedUtils.throwOnFailure(result);
             String url=((Drawer)this.target).url;
             // The fallback is computed before connecting, so it is what every caught exception
             // below returns.
-            String fallback = Strings2.decode(-279196987943983L);
+            String fallback = StringDecoder.decode(-279196987943983L);
             URLConnection urlConnection = new URL(url).openConnection();
-            Strings2.decode(-279201282911279L);
+            StringDecoder.decode(-279201282911279L);
             HttpURLConnection httpURLConnection = (HttpURLConnection) urlConnection;
             try {
-                httpURLConnection.setRequestMethod(Strings2.decode(-279476160818223L));
+                httpURLConnection.setRequestMethod(StringDecoder.decode(-279476160818223L));
                 httpURLConnection.setDoInput(true);
                 httpURLConnection.connect();
                 InputStream inputStream = httpURLConnection.getInputStream();
                 String readText;
                 try {
                     // The body is always decoded as UTF-8, whatever charset the server declares.
-                    InputStreamReader inputStreamReader = new InputStreamReader(inputStream, TextCharsets.UTF_8);
+                    Charset charset = TextCharsets.UTF_8;
+                    InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
                     try {
                         readText = BitmapConfigs.readText(inputStreamReader);
                     } catch (Throwable th) {
@@ -141,11 +153,11 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
             }
              try {
                 diskCache.open();
-             } catch (Exception e) {
+             } catch (Exception unused) {
                 // Only an IOException is absorbed. It sets journalFailed and the trim step still
                 // runs.
-                if (!(e instanceof IOException)) {
-                   throw e;
+                if (!(unused instanceof IOException)) {
+                   throw unused;
                 }
                 diskCache.journalFailed = true;
              }
@@ -154,9 +166,9 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
                 if (diskCache.maxSize >=2000) {
                    diskCache.trim();
              }
-       } catch (Exception e) {
-                if (!(e instanceof IOException)) {
-                   throw e;
+       } catch (Exception unused2) {
+                if (!(unused2 instanceof IOException)) {
+                   throw unused2;
                 }
                 // A trim IOException marks the cache failed and swaps its state for an ErrorState
                 // over an empty MemoryBuffer.
@@ -179,7 +191,7 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
         // Up to five attempts; the first non-empty result advances the page
         for (int i = 1; i < 6; i++) {
             try {
-                Log.d(Strings2.decode(-243776392653871L),Strings2.decode(-243780687621167L)+baseUrl+"/"+((String) modeValue.getValue())+query+((Bundler)this.target).page);
+                Log.d(StringDecoder.decode(-243776392653871L),StringDecoder.decode(-243780687621167L)+baseUrl+"/"+((String) modeValue.getValue())+query+((Bundler)this.target).page);
                 // The URL is baseUrl, "/", the modeValue value, query, then page. For example "a", "b",
                 // "/c?p=" and page 3 give "a/b/c?p=3".
                 String url = baseUrl+"/"+((String) modeValue.getValue())+query+((Bundler)this.target).page;
@@ -190,8 +202,8 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
            // Removing before adding leaves exactly one User-Agent header.
            agentHeaders.removeHeader("User-Agent");
            agentHeaders.addHeader("User-Agent", userAgent);
-           String headerName= Strings2.decode(-243604593962031L);
-           String headerValue=Strings2.decode(-243677608406063L);
+           String headerName= StringDecoder.decode(-243604593962031L);
+           String headerValue=StringDecoder.decode(-243677608406063L);
            
            RequestBase headers = newRequest.data;
            SharedUtils.checkNotNull(headerName, "name");
@@ -199,20 +211,23 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
            headers.addHeader(headerName, headerValue);
            RequestConfig requestConfig = newRequest.data;
            requestConfig.maxBodySize = 0;
-           requestConfig.timeout = 60000;
-           requestConfig.ignoreContentType = true;
-           requestConfig.ignoreHttpErrors = true;
-           PageResponse response = newRequest.build();
-           Strings2.decode(-244016910822447L);
-           PageBody body = response.body();
-           Strings2.decode(-243986846051375L);
+           RequestConfig requestConfig2 = newRequest.data;
+           requestConfig2.timeout = 60000;
+           RequestConfig requestConfig3 = newRequest.data;
+           requestConfig3.ignoreContentType = true;
+           requestConfig3.ignoreHttpErrors = true;
+           PageResponse execute = newRequest.build();
+           StringDecoder.decode(-244016910822447L);
+           Object companion = DbCallback.INSTANCE;
+           PageBody body = execute.body();
+           StringDecoder.decode(-243986846051375L);
            
            DbCallback callback = new DbCallback();
            callback.value = body;
-           List items = ListUtils.asList(callback.parse(new ItemParser()));
+           List asList = ListUtils.asList(callback.parse(new ItemParser()));
            // Each attempt's items are shuffled, so their order is not stable between loads.
-           Collections.shuffle(items);
-                arrayList.addAll(items);
+           Collections.shuffle(asList);
+                arrayList.addAll(asList);
                
             } catch (Exception e) {
                 // An exception with nothing collected falls through to the next attempt. The page
