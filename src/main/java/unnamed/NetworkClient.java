@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -33,6 +34,7 @@ public final class NetworkClient {
          CronetProviderInstaller.installProvider(context);
          engine = new CronetEngine.Builder(context).enableHttp2(true).enableQuic(true).build();
       } catch (Exception e) {
+         String message = "Cronet failed to load (using fallback): " + e.getMessage();
          engine = null;
       }
 
@@ -47,7 +49,8 @@ public final class NetworkClient {
             throw new Exception("Too many redirects");
          }
 
-         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+         URLConnection urlConnection = new URL(url).openConnection();
+         HttpURLConnection connection = (HttpURLConnection)urlConnection;
          // Ten-second limits both for connecting and for each read.
          connection.setConnectTimeout(10000);
          connection.setReadTimeout(10000);

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorSpace;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.BaseBundle;
@@ -37,6 +38,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -96,11 +98,15 @@ public final class SwitchFactory implements Producer {
                     
                     options.inJustDecodeBounds = false;
                     
+                    Paint defaultPaint = Paints.DEFAULT;
+
                     Orientation orientation;
                     
                     String mimeType = options.outMimeType;
                     
                     SizeMode sizeMode = task.sizeMode;
+                    
+                    Set supportedTypes = MimeTypes.SUPPORTED;
                     
                     int modeOrdinal = sizeMode.ordinal();
                     
@@ -124,6 +130,8 @@ public final class SwitchFactory implements Producer {
                     }
                     
                     if (readExif) {
+                        boolean verbose = ExifReader.verbose;
+                        
                         ExifReader exif = new ExifReader(new ExifStream(new SourceStream(new StreamWrapper(new ChunkStream(stream)), 0)));
                         
                         // A missing Orientation tag or a non-numeric value falls back to 1, which
@@ -334,8 +342,8 @@ public final class SwitchFactory implements Producer {
                                 if (!unscaled) {
                                     if (scale > 1.0) {
                                         // The scale becomes the ratio inTargetDensity / inDensity,
-                                        // with one side pinned at Integer.MAX_VALUE to keep
-                                        // precision. For example, scale
+                                        // with one side pinned at Integer.MAX_VALUE
+                                        // (2.147483647E9) to keep precision. For example, scale
                                         // 0.5 gives inDensity = MAX_VALUE and inTargetDensity of
                                         // about 1073741823.
                                         options.inDensity = MathUtils.toInt(Integer.MAX_VALUE / scale);
@@ -442,6 +450,8 @@ public final class SwitchFactory implements Producer {
                 case 2: {
                     FdbckAct activity = (FdbckAct) target;
                     
+                    int flag = FdbckAct.INITIAL_FLAG;
+                    
                     View layoutActBinding = activity.getLayoutInflater().inflate(2131558434, null, false);
                     
                     // missingId is moved forward before each lookup, so the failure message names
@@ -527,7 +537,8 @@ public final class SwitchFactory implements Producer {
                         return value != null ? value : Strings2.decode(-243802162457647L);
                     }
                     
-                    return Strings2.decode(-243802162457647L);
+                    String fallback = Strings2.decode(-243802162457647L);
+                    return fallback;
                 }
                 case 6: {
                     DbParams params = (DbParams) target;
@@ -545,6 +556,8 @@ public final class SwitchFactory implements Producer {
                 }
                 case 7: {
                     GenreAct activity = (GenreAct) target;
+                    
+                    int flag = GenreAct.INITIAL_FLAG;
                     
                     View genreActBinding = activity.getLayoutInflater().inflate(2131558435, null, false);
                     
@@ -600,6 +613,8 @@ public final class SwitchFactory implements Producer {
                 case 14: {
                     SearchAct activity = (SearchAct) target;
 
+                    int flag = SearchAct.INITIAL_FLAG;
+                    
                     View searchActBinding = activity.getLayoutInflater().inflate(2131558436, null, false);
                     
                     int missingId = 2131362101;
@@ -616,6 +631,8 @@ public final class SwitchFactory implements Producer {
                 }
                 case 15: {
                     Update activity = (Update) target;
+                    
+                    int flag = Update.NONE;
                     
                     View updateActBinding = activity.getLayoutInflater().inflate(2131558437, null, false);
                     
@@ -659,6 +676,8 @@ public final class SwitchFactory implements Producer {
                 }
                 default: {
                     WebStreamer activity = (WebStreamer) target;
+                    
+                    int flag = WebStreamer.NONE;
                     
                     View streamerActBinding = activity.getLayoutInflater().inflate(2131558439, null, false);
                     
