@@ -18,6 +18,8 @@ import kotlinx.coroutines.channels.ClosedSendChannelException
 private fun unported(): Nothing = throw UnsupportedOperationException("library work not part of this app")
 
 object Helpers {
+  fun text(id: Long): String = Strings2.decode(id)
+
   fun newDeferred() = PendingValue()
 }
 

@@ -208,13 +208,13 @@ class SuspendLambdaDispatch(
         var stage = label
         var loaded: Any? = result
         if (stage !in 0..3) {
-          StateErrors.raise(Strings2.decode(-250004095233071L))
+          StateErrors.raise(Helpers.text(-250004095233071L))
           return null
         }
         CoroutineHelpers.checkResult(result)
         if (stage == 0) {
-          if (StringChecks.same(host.modeValue.value as String, Strings2.decode(-249651907914799L))) {
-            host.query = StringEdits.replace(host.query, Strings2.decode(-249608958241839L), Strings2.decode(-249617548176431L))
+          if (StringChecks.same(host.modeValue.value as String, Helpers.text(-249651907914799L))) {
+            host.query = StringEdits.replace(host.query, Helpers.text(-249608958241839L), Helpers.text(-249617548176431L))
           }
           // spilledValue is the same list as host.items, so addAll on resume fills the fragment's
           // own list.
@@ -230,9 +230,9 @@ class SuspendLambdaDispatch(
           card.source.submit(all)
           val adapter = ItemAdapter(card, Spacing(24))
           adapter.listener = ItemActions(host, card, adapter, 0)
-          val listBinding = host.binding ?: run { Factories.missingProperty(Strings2.decode(-249694857587759L)); throw NullPointerException() }
+          val listBinding = host.binding ?: run { Factories.missingProperty(Helpers.text(-249694857587759L)); throw NullPointerException() }
           listBinding.list.setAdapter(adapter)
-          val progressBinding = host.binding ?: run { Factories.missingProperty(Strings2.decode(-249660497849391L)); throw NullPointerException() }
+          val progressBinding = host.binding ?: run { Factories.missingProperty(Helpers.text(-249660497849391L)); throw NullPointerException() }
           progressBinding.progress.setVisibility(View.GONE)
 
           spilledValue = null
@@ -256,7 +256,7 @@ class SuspendLambdaDispatch(
         // The empty view is shown only when checkAvailable returned false and no items were
         // loaded.
         if (!available && all.isEmpty()) {
-          val emptyBinding = host.binding ?: run { Factories.missingProperty(Strings2.decode(-250038454971439L)); throw NullPointerException() }
+          val emptyBinding = host.binding ?: run { Factories.missingProperty(Helpers.text(-250038454971439L)); throw NullPointerException() }
           emptyBinding.emptyView.setVisibility(View.VISIBLE)
         }
         return UnitMarker.value
@@ -268,7 +268,7 @@ class SuspendLambdaDispatch(
         var stage = label
         var loaded: Any? = result
         if (stage !in 0..2) {
-          StateErrors.raise(Strings2.decode(-245043408006191L))
+          StateErrors.raise(Helpers.text(-245043408006191L))
           return null
         }
         CoroutineHelpers.checkResult(result)
@@ -294,9 +294,9 @@ class SuspendLambdaDispatch(
           serializedDocString.observe(owner, ObserverAdapter(handler))
           val adapter = ItemAdapter(card, Spacing(24))
           adapter.listener = ItemActions(host, card, adapter, 1)
-          val listBinding = host.binding ?: run { Factories.missingProperty(Strings2.decode(-244974688529455L)); throw NullPointerException() }
+          val listBinding = host.binding ?: run { Factories.missingProperty(Helpers.text(-244974688529455L)); throw NullPointerException() }
           listBinding.list.setAdapter(adapter)
-          val progressBinding = host.binding ?: run { Factories.missingProperty(Strings2.decode(-244940328791087L)); throw NullPointerException() }
+          val progressBinding = host.binding ?: run { Factories.missingProperty(Helpers.text(-244940328791087L)); throw NullPointerException() }
           progressBinding.progress.setVisibility(View.GONE)
           spilledValue = null
           spilledSecond = host
@@ -551,17 +551,19 @@ class SuspendLambdaDispatch(
    * receiver goes into spilledValue, where label 0 reads it.
    */
   override fun create(completion: Continuation<*>, receiver: Any?): Continuation<*> {
+    val a1 = capturedArg
+    val a2 = spilledSecond
     return when (resumingCase) {
-      0 -> SuspendLambdaDispatch(spilledSecond as ValueCollector, capturedArg as ChannelFlowSource, completion, 0).also { it.spilledValue = receiver }
-      1 -> SuspendLambdaDispatch(capturedArg as PersistentStore, completion, 1).also { it.spilledValue = receiver }
-      2 -> SuspendLambdaDispatch(spilledSecond as PersistentStore, capturedArg as SuspendFunction, completion, 2).also { it.spilledValue = receiver }
-      3 -> SuspendLambdaDispatch(capturedArg as Bundler, completion, 3)
-      4 -> SuspendLambdaDispatch(capturedArg as Bundler, completion, 4)
-      5 -> SuspendLambdaDispatch(spilledValue as RefreshHost, spilledSecond as Uri, capturedArg as InputEvent, completion)
-      6 -> SuspendLambdaDispatch(capturedArg as File, completion, 6).also { it.spilledValue = receiver }
-      7 -> SuspendLambdaDispatch(spilledSecond as ResultHolder, capturedArg as ValueSource, completion, 7)
-      8 -> SuspendLambdaDispatch(spilledSecond as PendingResult, capturedArg as SuspendFunction, completion, 8).also { it.spilledValue = receiver }
-      else -> SuspendLambdaDispatch(capturedArg as TrackerJob, completion, 9).also { it.spilledValue = receiver }
+      0 -> SuspendLambdaDispatch(a2 as ValueCollector, a1 as ChannelFlowSource, completion, 0).also { it.spilledValue = receiver }
+      1 -> SuspendLambdaDispatch(a1 as PersistentStore, completion, 1).also { it.spilledValue = receiver }
+      2 -> SuspendLambdaDispatch(a2 as PersistentStore, a1 as SuspendFunction, completion, 2).also { it.spilledValue = receiver }
+      3 -> SuspendLambdaDispatch(a1 as Bundler, completion, 3)
+      4 -> SuspendLambdaDispatch(a1 as Bundler, completion, 4)
+      5 -> SuspendLambdaDispatch(spilledValue as RefreshHost, a2 as Uri, a1 as InputEvent, completion)
+      6 -> SuspendLambdaDispatch(a1 as File, completion, 6).also { it.spilledValue = receiver }
+      7 -> SuspendLambdaDispatch(a2 as ResultHolder, a1 as ValueSource, completion, 7)
+      8 -> SuspendLambdaDispatch(a2 as PendingResult, a1 as SuspendFunction, completion, 8).also { it.spilledValue = receiver }
+      else -> SuspendLambdaDispatch(a1 as TrackerJob, completion, 9).also { it.spilledValue = receiver }
     }
   }
 
