@@ -87,16 +87,16 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
    }
 
    @Override
-   public final Object invokeSuspend(Object obj) {
+   public final Object invokeSuspend(Object result) {
     try {
       int caseId = this.caseId;
       switch (caseId) {
          case 0: {
-            SharedUtils.throwOnFailure(obj);
+            SharedUtils.throwOnFailure(result);
             String url=((Drawer)this.target).url;
             // The fallback is computed before connecting, so it is what every caught exception
             // below returns.
-            String url1= StringDecoder.decode(-279196987943983L);
+            String fallback = StringDecoder.decode(-279196987943983L);
             URLConnection urlConnection = new URL(url).openConnection();
             StringDecoder.decode(-279201282911279L);
             HttpURLConnection httpURLConnection = (HttpURLConnection) urlConnection;
@@ -126,7 +126,7 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
                 return readText;
             } catch (Exception e) {
                 // Any failure while loading falls back to the default value
-                return url1;
+                return fallback;
             } finally {
                 // Runs on both the success path and the fallback path, so the connection is always
                 // released.
@@ -134,7 +134,7 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
             }
           }
           case 1: {
-          SharedUtils.throwOnFailure(obj);
+          SharedUtils.throwOnFailure(result);
           DetailsAct da = (DetailsAct) this.target;
           MovieDao dao = ((MovieDatabase) da.lazyTheme$delegate.getValue()).movieDao();
           String slug = da.slug;
@@ -143,7 +143,7 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
           return UnitValue.INSTANCE;
           }
           case 2: {
-            SharedUtils.throwOnFailure(obj);
+            SharedUtils.throwOnFailure(result);
             DiskCache diskCache = (DiskCache) this.target;
          // The checks, the open and the trim all happen under the cache's lock.
          synchronized (diskCache) {
@@ -181,34 +181,34 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
     }
           }
     case 3: {
-            LazyValue h_tml5 = ((Bundler)this.target).modeValue;
-            SharedUtils.throwOnFailure(obj);
-             String url2=((Bundler)this.target).baseUrl;
-             String url3=((Bundler)this.target).query;
-             String index= ((Bundler)this.target).userAgent;
+            LazyValue modeValue = ((Bundler)this.target).modeValue;
+            SharedUtils.throwOnFailure(result);
+             String baseUrl=((Bundler)this.target).baseUrl;
+             String query=((Bundler)this.target).query;
+             String userAgent= ((Bundler)this.target).userAgent;
         ArrayList arrayList = new ArrayList();
 
         // Up to five attempts; the first non-empty result advances the page
         for (int i = 1; i < 6; i++) {
             try {
-                Log.d(StringDecoder.decode(-243776392653871L),StringDecoder.decode(-243780687621167L)+url2+"/"+((String) h_tml5.getValue())+url3+((Bundler)this.target).page);
+                Log.d(StringDecoder.decode(-243776392653871L),StringDecoder.decode(-243780687621167L)+baseUrl+"/"+((String) modeValue.getValue())+query+((Bundler)this.target).page);
                 // The URL is baseUrl, "/", the modeValue value, query, then page. For example "a", "b",
                 // "/c?p=" and page 3 give "a/b/c?p=3".
-                String url = url2+"/"+((String) h_tml5.getValue())+url3+((Bundler)this.target).page;
+                String url = baseUrl+"/"+((String) modeValue.getValue())+query+((Bundler)this.target).page;
                 RequestBuilder newRequest = BitmapConfigs.newRequest(url);
-           SharedUtils.checkParameter(index, "userAgent");
+           SharedUtils.checkParameter(userAgent, "userAgent");
            RequestBase agentHeaders = newRequest.data;
            SharedUtils.checkNotNull("User-Agent", "name");
            // Removing before adding leaves exactly one User-Agent header.
            agentHeaders.removeHeader("User-Agent");
-           agentHeaders.addHeader("User-Agent", index);
-           String url4= StringDecoder.decode(-243604593962031L);
-           String url5=StringDecoder.decode(-243677608406063L);
+           agentHeaders.addHeader("User-Agent", userAgent);
+           String headerName= StringDecoder.decode(-243604593962031L);
+           String headerValue=StringDecoder.decode(-243677608406063L);
            
            RequestBase headers = newRequest.data;
-           SharedUtils.checkNotNull(url4, "name");
-           headers.removeHeader(url4);
-           headers.addHeader(url4, url5);
+           SharedUtils.checkNotNull(headerName, "name");
+           headers.removeHeader(headerName);
+           headers.addHeader(headerName, headerValue);
            RequestConfig requestConfig = newRequest.data;
            requestConfig.maxBodySize = 0;
            RequestConfig requestConfig2 = newRequest.data;
@@ -261,12 +261,12 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
     }
         
         case 4:
-            SharedUtils.throwOnFailure(obj);
+            SharedUtils.throwOnFailure(result);
                 return (Outcome) this.target;
          default: {
-                    SharedUtils.throwOnFailure(obj);
-                    Session controller = (Session) this.target;
-                    Subscription subscription = controller.subscription;
+                    SharedUtils.throwOnFailure(result);
+                    Session session = (Session) this.target;
+                    Subscription subscription = session.subscription;
                     if (subscription != null) {
                         BaseComponent registry = subscription.registry;
                         // The job is cancelled before its listeners are removed from the registry.
@@ -279,7 +279,7 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
                         registry.remove(subscription);
                     }
                     // Cleared even when already null, so calling this again has no effect.
-                    controller.subscription = null;
+                    session.subscription = null;
                     return UnitValue.INSTANCE;
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import android.view.InputEvent
+import android.view.View
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
@@ -12,8 +13,8 @@ import java.util.concurrent.locks.ReentrantLock
  * [label] records the suspension point inside it.
  */
 class SuspendLambdaDispatch(
-  c: Continuation<*>?, val resumingCase: Int, val capturedArg: Any?,
-) : SuspendLambdaBase(2, c), SuspendFunction {
+  completion: Continuation<*>?, val resumingCase: Int, val capturedArg: Any?,
+) : SuspendLambdaBase(2, completion), SuspendFunction {
   /**
    * Suspension point to resume at. 0 means the body has not started yet; each body rejects any
    * label it does not handle.
@@ -26,23 +27,23 @@ class SuspendLambdaDispatch(
   var spilledValue: Any? = null
   var spilledSecond: Any? = null
 
-  constructor(what: Any?, c: Continuation<*>?, caseId: Int) : this(c, caseId, what)
+  constructor(captured: Any?, completion: Continuation<*>?, caseId: Int) : this(completion, caseId, captured)
 
   /**
-   * Two-value form: `b` becomes capturedArg and `a` is kept in spilledSecond, which is where
-   * `create` reads it back.
+   * Two-value form: `captured` becomes capturedArg and `second` is kept in spilledSecond, which is
+   * where `create` reads it back.
    */
-  constructor(a: Any?, b: Any?, c: Continuation<*>, caseId: Int) : this(c, caseId, b) {
-    spilledSecond = a
+  constructor(second: Any?, captured: Any?, completion: Continuation<*>, caseId: Int) : this(completion, caseId, captured) {
+    spilledSecond = second
   }
 
   /**
    * Used only for body 5, which needs three captured values. The host and the Uri go into the
    * spill slots because capturedArg holds the InputEvent.
    */
-  constructor(a: RefreshHost, b: Uri, c: InputEvent, cont: Continuation<*>) : this(cont, 5, c) {
-    spilledValue = a
-    spilledSecond = b
+  constructor(host: RefreshHost, uri: Uri, event: InputEvent, completion: Continuation<*>) : this(completion, 5, event) {
+    spilledValue = host
+    spilledSecond = uri
   }
 
   @Suppress("UNCHECKED_CAST")
@@ -67,7 +68,7 @@ class SuspendLambdaDispatch(
             val body = CoroutineBody(source, null, 1)
             val channel = ChannelFactory.create(size, overflow, 4)
             val combined = ContextUtils.combine(scope, context)
-            val producer = ErrorResult(combined, channel)
+            val producer = ProducerCoroutine(combined, channel)
             producer.start(start, producer, body)
             // Cleared so the scope is not held while suspended. On resume, label 1 only checks the
             // result.
@@ -164,14 +165,14 @@ class SuspendLambdaDispatch(
         when (label) {
           0 -> {
             CoroutineHelpers.checkResult(result)
-            val ctx = spilledValue as ContinuationOwner
+            val scope = spilledValue as ContinuationOwner
             val reqDeferred = Helpers.newDeferred()
-            val reqBatch = host.stateHolder.currentState()
-            val reqItem = RequestFailure(capturedArg as SuspendFunction, reqDeferred, reqBatch, ctx.currentContext())
-            val dr = host.writeActor
+            val lastState = host.stateHolder.currentState()
+            val message = UpdateMessage(capturedArg as SuspendFunction, reqDeferred, lastState, scope.currentContext())
+            val actor = host.writeActor
             // A closed queue rethrows its cause, or a closed-channel error if it closed normally.
             // A failed offer on an open queue counts as an invariant breach.
-            val sent = (dr.queue as MessageChannel).offer(reqItem)
+            val sent = (actor.queue as MessageChannel).offer(message)
             if (sent is ClosedResult) {
               val cause = sent.cause
               throw cause ?: ChannelClosedError("Channel was closed normally")
@@ -179,8 +180,8 @@ class SuspendLambdaDispatch(
             if (sent !is FailedResult) {
               // Only the sender that moves the pending count from 0 to 1 starts the consumer job.
               // Later senders rely on the running job, so one job serves many queued requests.
-              if (((dr.pendingCount as ValueBox).value as AtomicInteger).getAndIncrement() == 0) {
-                CoroutineHelpers.startJob(dr.scope as ContinuationOwner, null, CoroutineBody(dr, null, 24), 3)
+              if (((actor.pendingCount as ValueBox).value as AtomicInteger).getAndIncrement() == 0) {
+                CoroutineHelpers.startJob(actor.scope as ContinuationOwner, null, CoroutineBody(actor, null, 24), 3)
               }
               label = 1
               // The caller's result is whatever the write actor completes reqDeferred with.
@@ -229,10 +230,10 @@ class SuspendLambdaDispatch(
           card.source.submit(all)
           val adapter = ItemAdapter(card, Spacing(24))
           adapter.listener = ItemActions(host, card, adapter, 0)
-          val s6 = host.binding ?: run { Factories.missingProperty(Helpers.text(-249694857587759L)); throw NullPointerException() }
-          s6.list.setAdapter(adapter)
-          val s7 = host.binding ?: run { Factories.missingProperty(Helpers.text(-249660497849391L)); throw NullPointerException() }
-          s7.progress.setVisibility(8)
+          val listBinding = host.binding ?: run { Factories.missingProperty(Helpers.text(-249694857587759L)); throw NullPointerException() }
+          listBinding.list.setAdapter(adapter)
+          val progressBinding = host.binding ?: run { Factories.missingProperty(Helpers.text(-249660497849391L)); throw NullPointerException() }
+          progressBinding.progress.setVisibility(View.GONE)
 
           spilledValue = null
           spilledSecond = host
@@ -251,19 +252,19 @@ class SuspendLambdaDispatch(
           loaded = Bundler.checkAvailable(host, this)
           if (loaded === co) return co
         }
-        val si = loaded as Boolean
+        val available = loaded as Boolean
         // The empty view is shown only when checkAvailable returned false and no items were
         // loaded.
-        if (!si && all.isEmpty()) {
-          val s8 = host.binding ?: run { Factories.missingProperty(Helpers.text(-250038454971439L)); throw NullPointerException() }
-          s8.emptyView.setVisibility(0)
+        if (!available && all.isEmpty()) {
+          val emptyBinding = host.binding ?: run { Factories.missingProperty(Helpers.text(-250038454971439L)); throw NullPointerException() }
+          emptyBinding.emptyView.setVisibility(View.VISIBLE)
         }
         return UnitMarker.value
       }
       4 -> {
         val host = capturedArg as Bundler
-        val all = host.webView
-        val dler = host.items
+        val webView = host.webView
+        val items = host.items
         var stage = label
         var loaded: Any? = result
         if (stage !in 0..2) {
@@ -274,7 +275,7 @@ class SuspendLambdaDispatch(
         if (stage == 0) {
           // spilledValue is host.items, so loaded entries are appended to it before it is
           // submitted.
-          spilledValue = dler
+          spilledValue = items
           label = 1
           loaded = Bundler.loadItems(host, this)
           if (loaded === co) return co
@@ -282,10 +283,10 @@ class SuspendLambdaDispatch(
         }
         if (stage == 1) {
           (spilledValue as ArrayList<Any?>).addAll(loaded as Collection<Nothing>)
-          val card = Factories.createList(WebRowBinder.instance, RowComparator(6), RowClickHandler(1, host))
-          card.source.submit(dler)
-          (all.value as DocumentWebView).loadUrl(host.baseUrl + "/" + (host.modeValue.value as String) + host.query + host.page)
-          val serializedDocString = (all.value as DocumentWebView).getSerializedDocString()
+          val card = Factories.createList(ItemRowBinder.instance, RowComparator(6), RowClickHandler(1, host))
+          card.source.submit(items)
+          (webView.value as DocumentWebView).loadUrl(host.baseUrl + "/" + (host.modeValue.value as String) + host.query + host.page)
+          val serializedDocString = (webView.value as DocumentWebView).getSerializedDocString()
           val owner = host.lifecycleOwner()
           val handler = DocumentHandler(host, 0, card)
           // The serialized document is delivered to the list through the lifecycle owner's
@@ -293,10 +294,10 @@ class SuspendLambdaDispatch(
           serializedDocString.observe(owner, ObserverAdapter(handler))
           val adapter = ItemAdapter(card, Spacing(24))
           adapter.listener = ItemActions(host, card, adapter, 1)
-          val s7 = host.binding ?: run { Factories.missingProperty(Helpers.text(-244974688529455L)); throw NullPointerException() }
-          s7.list.setAdapter(adapter)
-          val s8 = host.binding ?: run { Factories.missingProperty(Helpers.text(-244940328791087L)); throw NullPointerException() }
-          s8.progress.setVisibility(8)
+          val listBinding = host.binding ?: run { Factories.missingProperty(Helpers.text(-244974688529455L)); throw NullPointerException() }
+          listBinding.list.setAdapter(adapter)
+          val progressBinding = host.binding ?: run { Factories.missingProperty(Helpers.text(-244940328791087L)); throw NullPointerException() }
+          progressBinding.progress.setVisibility(View.GONE)
           spilledValue = null
           spilledSecond = host
           label = 2
@@ -310,11 +311,11 @@ class SuspendLambdaDispatch(
         when (label) {
           0 -> {
             CoroutineHelpers.checkResult(result)
-            val host = (spilledValue as RefreshHost).registrar
-            val id = spilledSecond as Uri
-            val wip = capturedArg as InputEvent
+            val registrar = (spilledValue as RefreshHost).registrar
+            val uri = spilledSecond as Uri
+            val event = capturedArg as InputEvent
             label = 1
-            val r = host.register(id, wip, this)
+            val r = registrar.register(uri, event, this)
             if (r === co) return co
           }
           1 -> CoroutineHelpers.checkResult(result)
@@ -323,12 +324,12 @@ class SuspendLambdaDispatch(
         return UnitMarker.value
       }
       6 -> {
-        val producer: ErrorResult
+        val producer: ProducerCoroutine
         val handle: ObserverHandle
         when (label) {
           0 -> {
             CoroutineHelpers.checkResult(result)
-            producer = spilledValue as ErrorResult
+            producer = spilledValue as ProducerCoroutine
             val file = capturedArg as File
             val listener = FileChangeListener(file, 1, producer)
             val lock = SharedFileObserver.lock
@@ -360,7 +361,7 @@ class SuspendLambdaDispatch(
           }
           1 -> {
             handle = spilledSecond as ObserverHandle
-            producer = spilledValue as ErrorResult
+            producer = spilledValue as ProducerCoroutine
             CoroutineHelpers.checkResult(result)
           }
           2 -> {
@@ -385,10 +386,10 @@ class SuspendLambdaDispatch(
           0 -> {
             CoroutineHelpers.checkResult(result)
             owner = spilledSecond as ResultHolder
-            val kp = capturedArg as ValueSource
+            val source = capturedArg as ValueSource
             spilledValue = owner
             label = 1
-            loaded = kp.load(this)
+            loaded = source.load(this)
             if (loaded === co) return co
           }
           1 -> {
@@ -407,7 +408,7 @@ class SuspendLambdaDispatch(
         when (label) {
           0 -> {
             CoroutineHelpers.checkResult(result)
-            val dep = spilledValue as ContinuationOwner
+            val scope = spilledValue as ContinuationOwner
             owner = spilledSecond as PendingResult
             val worker = capturedArg as SuspendFunction
             // Failures thrown while starting the worker and failures delivered on resume both
@@ -416,7 +417,7 @@ class SuspendLambdaDispatch(
             outcome = try {
               spilledValue = owner
               label = 1
-              val r = worker.invoke(dep, this)
+              val r = worker.invoke(scope, this)
               if (r === co) return co
               r
             } catch (thr: Throwable) {
@@ -444,19 +445,19 @@ class SuspendLambdaDispatch(
       }
       else -> {
         val done = UnitMarker.value
-        val gate: HashedValue
+        val transactor: Transactor
         val checked: Any?
         when (label) {
           0 -> {
             CoroutineHelpers.checkResult(result)
-            gate = spilledValue as HashedValue
-            spilledValue = gate
+            transactor = spilledValue as Transactor
+            spilledValue = transactor
             label = 1
-            checked = gate.checkDone(this)
+            checked = transactor.inTransaction(this)
             if (checked === co) return co
           }
           1 -> {
-            gate = spilledValue as HashedValue
+            transactor = spilledValue as Transactor
             CoroutineHelpers.checkResult(result)
             checked = result
           }
@@ -475,30 +476,30 @@ class SuspendLambdaDispatch(
           }
           else -> { StateErrors.raise("call to 'resume' before 'invoke' with coroutine"); return null }
         }
-        // If the gate reports done, the tracker is not inspected and no lock is taken.
+        // Inside a running transaction the tracker is not inspected and no lock is taken.
         if (checked as Boolean) return done
-        val dr = capturedArg as TrackerJob
-        val ctx = dr.tracker as ObserverRegistry
-        val lock = ctx.syncLock
+        val job = capturedArg as TrackerJob
+        val registry = job.tracker as ObserverRegistry
+        val lock = registry.syncLock
         // Lock order is syncLock, then stateLock. stateLock is released before any suspension,
         // while syncLock stays held until the sync task finishes.
         lock.lock()
         var changes: Array<ChangeKind?>? = null
         try {
-          val stateLock = ctx.stateLock
+          val stateLock = registry.stateLock
           stateLock.lock()
           try {
             // The dirty flag is cleared while stateLock is held. Each table's change is then
             // derived from its count and its active flag. For example, counts [0, 2] with active
             // [true, false] gives [REMOVE, ADD].
-            if (ctx.dirty) {
-              ctx.dirty = false
-              val length = ctx.counts.size
+            if (registry.dirty) {
+              registry.dirty = false
+              val length = registry.counts.size
               val pending = arrayOfNulls<ChangeKind>(length)
               var anyChanged = false
               for (index in 0 until length) {
-                val observed = ctx.counts[index] > 0L
-                val active = ctx.active
+                val observed = registry.counts[index] > 0L
+                val active = registry.active
                 val change: ChangeKind
                 if (observed != active[index]) {
                   active[index] = observed
@@ -528,12 +529,12 @@ class SuspendLambdaDispatch(
         }
         val outcome = try {
           val mode = RunMode.IMMEDIATE
-          val task = SyncTask(changes, dr, gate, null)
-          spilledValue = ctx
+          val task = SyncTask(changes, job, transactor, null)
+          spilledValue = registry
           // The lock is spilled so the label-2 resume can unlock it.
           spilledSecond = lock
           label = 2
-          gate.execute(mode, task, this)
+          transactor.withTransaction(mode, task, this)
         } catch (thr: Throwable) {
           lock.unlock()
           throw thr
@@ -578,10 +579,10 @@ class SuspendLambdaDispatch(
       3 -> (create(p2 as Continuation<*>, p1 as ContinuationOwner) as SuspendLambdaDispatch).invokeSuspend(c)
       4 -> (create(p2 as Continuation<*>, p1 as ContinuationOwner) as SuspendLambdaDispatch).invokeSuspend(c)
       5 -> (create(p2 as Continuation<*>, p1 as ContinuationOwner) as SuspendLambdaDispatch).invokeSuspend(c)
-      6 -> (create(p2 as Continuation<*>, p1 as ErrorResult) as SuspendLambdaDispatch).invokeSuspend(c)
+      6 -> (create(p2 as Continuation<*>, p1 as ProducerCoroutine) as SuspendLambdaDispatch).invokeSuspend(c)
       7 -> (create(p2 as Continuation<*>, p1 as ContinuationOwner) as SuspendLambdaDispatch).invokeSuspend(c)
       8 -> (create(p2 as Continuation<*>, p1 as ContinuationOwner) as SuspendLambdaDispatch).invokeSuspend(c)
-      else -> (create(p2 as Continuation<*>, p1 as HashedValue) as SuspendLambdaDispatch).invokeSuspend(c)
+      else -> (create(p2 as Continuation<*>, p1 as Transactor) as SuspendLambdaDispatch).invokeSuspend(c)
     }
   }
 }

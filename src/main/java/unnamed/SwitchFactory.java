@@ -214,7 +214,7 @@ public final class SwitchFactory implements Producer {
                     
                     // Color space is only set on API 26 and above. A null color space leaves the
                     // decoder default.
-                    if (sdkInt >= 26) {
+                    if (sdkInt >= Build.VERSION_CODES.O) {
                         ColorSpace colorSpace = imageOptions.colorSpace;
                         
                         if (colorSpace != null)
@@ -244,7 +244,7 @@ public final class SwitchFactory implements Producer {
                         if (isJpeg)
                             config = Bitmap.Config.RGB_565;
                     }
-                    if (sdkInt >= 26 && BitmapApi.currentConfig(options) == BitmapApi.defaultConfig() && config != BitmapApi.hardwareConfig()) {
+                    if (sdkInt >= Build.VERSION_CODES.O && BitmapApi.currentConfig(options) == BitmapApi.defaultConfig() && config != BitmapApi.hardwareConfig()) {
                         config = BitmapApi.defaultConfig();
                     }
                     
@@ -348,11 +348,11 @@ public final class SwitchFactory implements Producer {
                                         // (2.147483647E9) to keep precision. For example, scale
                                         // 0.5 gives inDensity = MAX_VALUE and inTargetDensity of
                                         // about 1073741823.
-                                        options.inDensity = MathUtils.toInt(2.147483647E9 / scale);
+                                        options.inDensity = MathUtils.toInt(Integer.MAX_VALUE / scale);
                                         options.inTargetDensity = Integer.MAX_VALUE;
                                     } else {
                                         options.inDensity = Integer.MAX_VALUE;
-                                        options.inTargetDensity = MathUtils.toInt(2.147483647E9 * scale);
+                                        options.inTargetDensity = MathUtils.toInt(Integer.MAX_VALUE * scale);
                                     }
                                 }
                             } else {
@@ -398,14 +398,14 @@ public final class SwitchFactory implements Producer {
                             // example, a 200x100 bitmap rotated 90 maps to left 50, top -50, so it
                             // is translated by (-50, 50).
                             Matrix matrix = new Matrix();
-                            float f = decodedBitmap.getWidth() / 2.0f;
+                            float centerX = decodedBitmap.getWidth() / 2.0f;
     
-                            float f2 = decodedBitmap.getHeight() / 2.0f;
+                            float centerY = decodedBitmap.getHeight() / 2.0f;
                             if (flipped) {
-                                matrix.postScale(-1.0f, 1.0f, f, f2);
+                                matrix.postScale(-1.0f, 1.0f, centerX, centerY);
                             }
                             if (rotation > 0) {
-                                matrix.postRotate(rotation, f, f2);
+                                matrix.postRotate(rotation, centerX, centerY);
                             }
 
                             RectF dstRect = new RectF(0, 0, decodedBitmap.getWidth(), decodedBitmap.getHeight());
@@ -640,9 +640,9 @@ public final class SwitchFactory implements Producer {
                     
                     int missingId = 2131362120;
                     
-                    HorizontalNumberProgressBar errorLy = (HorizontalNumberProgressBar) ViewUtils.findRequiredView(updateActBinding, 2131362120);
+                    HorizontalNumberProgressBar progressBar = (HorizontalNumberProgressBar) ViewUtils.findRequiredView(updateActBinding, 2131362120);
                     
-                    if (errorLy != null) {
+                    if (progressBar != null) {
                         missingId = 2131362209;
                         MaterialButton btn1 = (MaterialButton) ViewUtils.findRequiredView(updateActBinding, 2131362209);
                         if (btn1 != null) {
@@ -650,11 +650,11 @@ public final class SwitchFactory implements Producer {
                             MaterialButton btn2 = (MaterialButton) ViewUtils.findRequiredView(updateActBinding, 2131362210);
                             if (btn2 != null) {
                                 missingId = 2131362212;
-                                MaterialButton dcrtasi = (MaterialButton) ViewUtils.findRequiredView(updateActBinding, 2131362212);
-                                if (dcrtasi != null) {
+                                MaterialButton thirdButton = (MaterialButton) ViewUtils.findRequiredView(updateActBinding, 2131362212);
+                                if (thirdButton != null) {
                                     missingId = 2131362486;
-                                    TextView dcrtasi2 = (TextView) ViewUtils.findRequiredView(updateActBinding, 2131362486);
-                                    if (dcrtasi2 != null) {
+                                    TextView messageText = (TextView) ViewUtils.findRequiredView(updateActBinding, 2131362486);
+                                    if (messageText != null) {
                                         missingId = 2131362508;
                                         TextView errorTv = (TextView) ViewUtils.findRequiredView(updateActBinding, 2131362508);
                                         if (errorTv != null) {
@@ -664,7 +664,7 @@ public final class SwitchFactory implements Producer {
                                                 missingId = 2131362515;
                                                 TextView version = (TextView) ViewUtils.findRequiredView(updateActBinding, 2131362515);
                                                 if (version != null)
-                                                    return new UpdateBinding((LinearLayout) updateActBinding, errorLy, btn1, btn2, dcrtasi, dcrtasi2, errorTv, title, version);
+                                                    return new UpdateBinding((LinearLayout) updateActBinding, progressBar, btn1, btn2, thirdButton, messageText, errorTv, title, version);
                                             }
                                         }
                                     }
