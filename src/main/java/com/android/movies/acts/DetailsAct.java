@@ -135,12 +135,12 @@ public final class DetailsAct extends AppActivity {
     }
 
     /**
-     * Below API 29 without the permission (result other than PERMISSION_GRANTED, 0), only a dialog
+     * Below API 29 without the permission (result other than PERMISSION_GRANTED), only a dialog
      * is shown and nothing is queued, so the user has to start the download again.
      */
     public final void startDownload(String occurrenceQuality) {
-        if (Build.VERSION.SDK_INT < 29 && Build.VERSION.SDK_INT < 33) {
-            if (ImageSource.checkPermission(this, Strings2.decode(-278561332784175L)) != 0) {
+        if (Build.VERSION.SDK_INT < 29) {
+            if (ImageSource.checkPermission(this, Strings2.decode(-278561332784175L)) != PackageManager.PERMISSION_GRANTED) {
                 (new AlertDialog.Builder(this))
                     .setTitle(Strings2.decode(-280030211599407L))
                     .setMessage(Strings2.decode(-279875592776751L))
@@ -182,15 +182,12 @@ public final class DetailsAct extends AppActivity {
         dmRequest.setTitle(FILE_TITLE);
         dmRequest.setMimeType(Strings2.decode(-274897725680687L));
         dmRequest.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, FILE_TITLE);
-        // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification stays after the download
-        // finishes.
-        dmRequest.setNotificationVisibility(1);
+        dmRequest.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         DownloadMan.enqueue(dmRequest);
-        // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(
             this,
             Strings2.decode(-275009394830383L) + FILE_TITLE,
-            1
+            Toast.LENGTH_LONG
         ).show();
     }
 
@@ -313,8 +310,7 @@ public final class DetailsAct extends AppActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Strings2.decode(-274373739670575L);
         int id = item.getItemId();
-        // 16908332 is android.R.id.home, the Up arrow enabled by setHomeAsUp.
-        if (id == 16908332) {
+        if (id == android.R.id.home) {
             finish();
             return true;
         } else if (id == 2131361854) {
