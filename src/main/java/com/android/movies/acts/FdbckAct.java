@@ -98,7 +98,7 @@ public final class FdbckAct extends SupportActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Strings2.decode(-267763785002031L);
         int id = item.getItemId();
-        if (id == 16908332) {
+        if (id == android.R.id.home) {
             finish();
             return true;
         } else {

@@ -79,7 +79,7 @@ public final class GenreAct extends AppActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Strings2.decode(-260170282822703L);
         int id = item.getItemId();
-        if (id == 16908332) {
+        if (id == android.R.id.home) {
             finish();
             return true;
         } else {

@@ -115,7 +115,7 @@ public class SearchAct extends SupportActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Strings2.decode(-261299859221551L);
         int id = item.getItemId();
-        if (id == 16908332) {
+        if (id == android.R.id.home) {
             finish();
             return true;
         } else {
