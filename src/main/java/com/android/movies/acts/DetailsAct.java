@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -28,7 +27,6 @@ import unnamed.DetailsBinding;
 import unnamed.DetailsClickListener;
 import unnamed.DetailsInitializer;
 import unnamed.DialogAction;
-import unnamed.DispatcherRegistry;
 import unnamed.FavoriteIconUpdate;
 import unnamed.FavoriteMovie;
 import unnamed.FavoriteTask;
@@ -41,7 +39,6 @@ import unnamed.PosterLoader;
 import unnamed.PosterLoaders;
 import unnamed.PosterRequest;
 import unnamed.PropertyRef;
-import unnamed.ResourceCache;
 import unnamed.Scopes;
 import unnamed.Strings2;
 import unnamed.SupportBar;
@@ -49,7 +46,6 @@ import unnamed.TextReplace;
 import unnamed.TextSearch;
 import unnamed.Transitions;
 import unnamed.WorkContext;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Shows one title's poster and details from intent extras, and lets the user toggle its favorite
@@ -126,11 +122,9 @@ public final class DetailsAct extends AppActivity {
      * stateHolder.value already see the new state while the icon change is still pending.
      */
     public final void setFavorite(boolean isFav) {
-        Boolean value = isFav;
-        DbFactory holder = this.stateHolder;
-        holder.value = value;
+        this.stateHolder.value = isFav;
         Strings2.decode(-273098134383663L);
-        DetailsAct owner = (DetailsAct) holder.owner;
+        DetailsAct owner = (DetailsAct) this.stateHolder.owner;
         owner.runOnUiThread(new FavoriteIconUpdate(owner, isFav));
     }
 
@@ -176,8 +170,7 @@ public final class DetailsAct extends AppActivity {
         Object service = this.getSystemService(Strings2.decode(-274859070975023L));
         Strings2.decode(-274829006203951L);
         DownloadManager DownloadMan = (DownloadManager) service;
-        Uri Downloaduri = Uri.parse(occurrenceQuality);
-        DownloadManager.Request dmRequest = new DownloadManager.Request(Downloaduri);
+        DownloadManager.Request dmRequest = new DownloadManager.Request(Uri.parse(occurrenceQuality));
         dmRequest.setDescription(Strings2.decode(-275108179078191L));
         dmRequest.setTitle(FILE_TITLE);
         dmRequest.setMimeType(Strings2.decode(-274897725680687L));
@@ -258,12 +251,11 @@ public final class DetailsAct extends AppActivity {
 
         ImageView posterView = this.getBinding().poster;
         Strings2.decode(-274528358493231L);
-        String posterUrl = this.imageUrl;
         // The poster is loaded asynchronously into the view, with the image URL as the request
         // data.
         PosterLoader loader = PosterLoaders.of(posterView.getContext());
         PosterRequest request = new PosterRequest(posterView.getContext());
-        request.data = posterUrl;
+        request.data = this.imageUrl;
         request.target(posterView);
         loader.enqueue(request.build());
         // The index passed with each button selects its action; the order of registration does not
@@ -281,10 +273,9 @@ public final class DetailsAct extends AppActivity {
         Coroutines.launch(Strings2.scopeOf(this), LaunchContexts.BACKGROUND, new CoroutineBody(this, null, 9), 2);
         Strings2.decode(-275224143195183L);
         Strings2.decode(-275602100317231L);
-        String pkg = this.packageName;
         try {
             // Only checks whether the package is present; the returned info is discarded.
-            getPackageManager().getApplicationInfo(pkg, 0);
+            getPackageManager().getApplicationInfo(this.packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             // A missing package is ignored; the lookup result is not used
         }
@@ -326,31 +317,25 @@ public final class DetailsAct extends AppActivity {
             // Mode 0 runs when the title is already a favorite, mode 1 when it is not. Both use a
             // shared scope rather than the activity scope used in onCreate.
             if (((Boolean) this.stateHolder.value).booleanValue()) {
-                CoroutineDispatcher dispatcher = DispatcherRegistry.DEFAULT;
                 Coroutines.launch(
                         Scopes.of(WorkContext.SHARED),
                         null,
                         new FavoriteTask(this, items, null, 0),
                         3
                 );
-                Resources resources = getResources();
-                ThreadLocal cache = ResourceCache.VALUES;
                 // The icon is set here immediately; setFavorite posts a second update after
                 // storing the flag.
-                item.setIcon(resources.getDrawable(2131230993, null));
+                item.setIcon(getResources().getDrawable(2131230993, null));
                 this.setFavorite(false);
                 return true;
             } else {
-                CoroutineDispatcher dispatcher = DispatcherRegistry.DEFAULT;
                 Coroutines.launch(
                         Scopes.of(WorkContext.SHARED),
                         null,
                         new FavoriteTask(this, items, null, 1),
                         3
                 );
-                Resources resources = getResources();
-                ThreadLocal cache = ResourceCache.VALUES;
-                item.setIcon(resources.getDrawable(2131230994, null));
+                item.setIcon(getResources().getDrawable(2131230994, null));
                 this.setFavorite(true);
                 return true;
             }
