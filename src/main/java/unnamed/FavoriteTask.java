@@ -31,7 +31,7 @@ public final class FavoriteTask extends SuspendLambdaBase implements TwoArgFunct
     @Override
     public Object invokeSuspend(Object result) {
         SharedUtils.throwOnFailure(result);
-        MovieDao dao = ((MovieDatabase) activity.lazyTheme$delegate.getValue()).movieDao();
+        MovieDao dao = ((MovieDatabase) activity.database$delegate.getValue()).movieDao();
         BitmapConfigs.performQuery(dao.database, false, true, new DaoQuery(mode == 1 ? 0 : 2, movie));
         return UnitValue.INSTANCE;
     }

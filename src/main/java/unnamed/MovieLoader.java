@@ -136,7 +136,7 @@ public final class MovieLoader extends SuspendLambdaBase implements TwoArgFuncti
           case 1: {
           SharedUtils.throwOnFailure(obj);
           DetailsAct da = (DetailsAct) this.target;
-          MovieDao dao = ((MovieDatabase) da.lazyTheme$delegate.getValue()).movieDao();
+          MovieDao dao = ((MovieDatabase) da.database$delegate.getValue()).movieDao();
           String slug = da.slug;
           // The Boolean from the slug lookup is passed straight to setFavorite.
           da.setFavorite((Boolean) BitmapConfigs.performQuery(dao.database, true, false, new DaoQuery(1, slug)));

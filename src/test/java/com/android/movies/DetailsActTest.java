@@ -81,7 +81,7 @@ public class DetailsActTest {
 
     /** Whether the database holds the screen's title as a favourite (asked off the main thread). */
     private static boolean stored(DetailsAct act) {
-        MovieDao dao = ((MovieDatabase) act.lazyTheme$delegate.getValue()).movieDao();
+        MovieDao dao = ((MovieDatabase) act.database$delegate.getValue()).movieDao();
         return CompletableFuture.supplyAsync(
                 () -> (Boolean) BitmapConfigs.performQuery(dao.database, true, false, new DaoQuery(1, act.slug))).join();
     }

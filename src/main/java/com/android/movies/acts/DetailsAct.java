@@ -62,7 +62,7 @@ public final class DetailsAct extends AppActivity {
     public String subtitle;
     public String description;
     public MenuItem favoriteItem;
-    public final LazyValue lazyTheme$delegate;
+    public final LazyValue database$delegate;
     public final ArrayList<String> items = new ArrayList<>();
     public String firstText;
     public String secondText;
@@ -97,13 +97,13 @@ public final class DetailsAct extends AppActivity {
     }
 
     /**
-     * The second extra is the file link after "[" and followed by a separator and the title, so
+     * The second extra is the quality after "[" and followed by a separator and the title, so
      * onCreate must have filled title first.
      */
-    public final void openPlayer(String quality, String fileLink) {
+    public final void openPlayer(String link, String quality) {
         Intent intent = new Intent(this, ExoStreamer.class);
-        intent.putExtra(Strings2.decode(-274395214507055L), quality);
-        intent.putExtra(Strings2.decode(-274433869212719L), "[" + fileLink + Strings2.decode(-274412394376239L) + this.title);
+        intent.putExtra(Strings2.decode(-274395214507055L), link);
+        intent.putExtra(Strings2.decode(-274433869212719L), "[" + quality + Strings2.decode(-274412394376239L) + this.title);
         this.startActivity(intent);
     }
 
@@ -132,7 +132,7 @@ public final class DetailsAct extends AppActivity {
      * Below API 29 without the permission (result other than PERMISSION_GRANTED), only a dialog
      * is shown and nothing is queued, so the user has to start the download again.
      */
-    public final void startDownload(String occurrenceQuality) {
+    public final void startDownload(String link) {
         if (Build.VERSION.SDK_INT < 29) {
             if (ImageSource.checkPermission(this, Strings2.decode(-278561332784175L)) != PackageManager.PERMISSION_GRANTED) {
                 (new AlertDialog.Builder(this))
@@ -161,25 +161,25 @@ public final class DetailsAct extends AppActivity {
         String marker = Strings2.decode(-274850481040431L);
         // A result of -1 keeps the whole link after the underscore. For a marker of length 4 found
         // at index 10, the name takes the link from index 14 to the end.
-        int markerIndex = TextSearch.indexOf(occurrenceQuality, marker);
+        int markerIndex = TextSearch.indexOf(link, marker);
         // The file name keeps only the part of the link after the marker
-        String FILE_TITLE = safeTitle + '_' + (markerIndex == -1
-                ? occurrenceQuality
-                : occurrenceQuality.substring(marker.length() + markerIndex, occurrenceQuality.length()));
+        String fileName = safeTitle + '_' + (markerIndex == -1
+                ? link
+                : link.substring(marker.length() + markerIndex, link.length()));
 
         Object service = this.getSystemService(Strings2.decode(-274859070975023L));
         Strings2.decode(-274829006203951L);
-        DownloadManager DownloadMan = (DownloadManager) service;
-        DownloadManager.Request dmRequest = new DownloadManager.Request(Uri.parse(occurrenceQuality));
+        DownloadManager downloadManager = (DownloadManager) service;
+        DownloadManager.Request dmRequest = new DownloadManager.Request(Uri.parse(link));
         dmRequest.setDescription(Strings2.decode(-275108179078191L));
-        dmRequest.setTitle(FILE_TITLE);
+        dmRequest.setTitle(fileName);
         dmRequest.setMimeType(Strings2.decode(-274897725680687L));
-        dmRequest.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, FILE_TITLE);
+        dmRequest.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         dmRequest.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        DownloadMan.enqueue(dmRequest);
+        downloadManager.enqueue(dmRequest);
         Toast.makeText(
             this,
-            Strings2.decode(-275009394830383L) + FILE_TITLE,
+            Strings2.decode(-275009394830383L) + fileName,
             Toast.LENGTH_LONG
         ).show();
     }
@@ -205,7 +205,7 @@ public final class DetailsAct extends AppActivity {
         this.fifthKey = Strings2.decode(-273961422810159L);
         this.packageName = Strings2.decode(-273931358039087L);
         this.stateHolder = new DbFactory(this);
-        this.lazyTheme$delegate = new LazyValue(new DetailsInitializer(this, 0));
+        this.database$delegate = new LazyValue(new DetailsInitializer(this, 0));
 
         this.binding$delegate = new LazyValue(new DetailsInitializer(this, 1));
         this.backCallback = new BackHandler(this, 0);
@@ -290,9 +290,9 @@ public final class DetailsAct extends AppActivity {
         Strings2.decode(-274498293722159L);
         super.onCreateOptionsMenu(menu);
         this.getMenuInflater().inflate(2131689472, menu);
-        MenuItem item_fav = menu.findItem(2131361854);
+        MenuItem item = menu.findItem(2131361854);
         Strings2.decode(-274588488035375L);
-        this.favoriteItem = item_fav;
+        this.favoriteItem = item;
         this.setFavorite((Boolean) this.stateHolder.value);
         return true;
     }
@@ -306,7 +306,7 @@ public final class DetailsAct extends AppActivity {
             return true;
         } else if (id == 2131361854) {
             // The record is built from the current fields with id 0, whichever branch runs.
-            FavoriteMovie items = new FavoriteMovie(
+            FavoriteMovie movie = new FavoriteMovie(
                     0,
                     this.title,
                     this.slug,
@@ -320,7 +320,7 @@ public final class DetailsAct extends AppActivity {
                 Coroutines.launch(
                         Scopes.of(WorkContext.SHARED),
                         null,
-                        new FavoriteTask(this, items, null, 0),
+                        new FavoriteTask(this, movie, null, 0),
                         3
                 );
                 // The icon is set here immediately; setFavorite posts a second update after
@@ -332,7 +332,7 @@ public final class DetailsAct extends AppActivity {
                 Coroutines.launch(
                         Scopes.of(WorkContext.SHARED),
                         null,
-                        new FavoriteTask(this, items, null, 1),
+                        new FavoriteTask(this, movie, null, 1),
                         3
                 );
                 item.setIcon(getResources().getDrawable(2131230994, null));
