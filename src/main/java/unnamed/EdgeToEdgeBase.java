@@ -7,7 +7,7 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 /** androidx.activity's edge-to-edge: the window draws behind the bars, coloured with the styles' scrims. */
-public class EdgeToEdgeBase implements ContinuationUtils {
+public class EdgeToEdgeBase implements EdgeToEdgeImpl {
     public EdgeToEdgeBase(int flags) {
     }
 

@@ -12,11 +12,11 @@ import java.util.Objects;
  */
 public final class AudioPassthroughPredicate implements Predicate {
 
-    public final TrackSelectionParameters params;
+    public final PlayerTrackSelector params;
 
-    public final RendererConfig rendererConfig;
+    public final TrackSelectorParameters rendererConfig;
 
-    public AudioPassthroughPredicate(TrackSelectionParameters params, RendererConfig rendererConfig) {
+    public AudioPassthroughPredicate(PlayerTrackSelector params, TrackSelectorParameters rendererConfig) {
         this.params = params;
         this.rendererConfig = rendererConfig;
     }

@@ -31,7 +31,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AnalyticsHub;
 import unnamed.AudioAttributesWrapper;
-import unnamed.AudioChannels;
 import unnamed.BackHandler;
 import unnamed.BandwidthTracker;
 import unnamed.BarStyle;
@@ -39,7 +38,6 @@ import unnamed.BaseActivity;
 import unnamed.ClickHandler;
 import unnamed.ClipSettings;
 import unnamed.ClipSettingsBuilder;
-import unnamed.ContinuationUtils;
 import unnamed.CueSet;
 import unnamed.CutoutHelper;
 import unnamed.DbFactory;
@@ -51,6 +49,7 @@ import unnamed.EdgeToEdgeApi28;
 import unnamed.EdgeToEdgeApi29;
 import unnamed.EdgeToEdgeApi30;
 import unnamed.EdgeToEdgeBase;
+import unnamed.EdgeToEdgeImpl;
 import unnamed.Errors;
 import unnamed.ExoStreamerBinding;
 import unnamed.ExtractorSet;
@@ -79,10 +78,10 @@ import unnamed.PlaybackSnapshot;
 import unnamed.PlayerBuilder;
 import unnamed.PlayerCore;
 import unnamed.PlayerListener;
+import unnamed.PlayerTrackSelector;
 import unnamed.PlaylistTimeline;
 import unnamed.ReleaseErrorEvent;
 import unnamed.ReleaseWaiter;
-import unnamed.RendererConfig;
 import unnamed.RendererFactory;
 import unnamed.RequestInfo;
 import unnamed.ResourcesPredicate;
@@ -101,7 +100,8 @@ import unnamed.SystemBarsControllerApi35;
 import unnamed.SystemBarsControllerCompat;
 import unnamed.TaskRunnable;
 import unnamed.TouchHandler;
-import unnamed.TrackSelectionParameters;
+import unnamed.TrackSelectorParameters;
+import unnamed.TrackSelectorParametersBuilder;
 import unnamed.ViewUtils;
 import unnamed.VolumeListener;
 import unnamed.VolumeManager;
@@ -176,7 +176,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
         boolean booleanValue2 = ((Boolean) darkTheme.invoke(view.getResources())).booleanValue();
         // The padding helper is picked by API level, newest first, so each device gets the most
         // specific one it supports.
-        ContinuationUtils decorPaddingHelper = Build.VERSION.SDK_INT >= 30 ? new EdgeToEdgeApi30(8) :
+        EdgeToEdgeImpl decorPaddingHelper = Build.VERSION.SDK_INT >= 30 ? new EdgeToEdgeApi30(8) :
                 Build.VERSION.SDK_INT >= 29 ? new EdgeToEdgeApi29(8) :
                         Build.VERSION.SDK_INT >= 28 ? new EdgeToEdgeApi28(8) :
                                 Build.VERSION.SDK_INT >= 26 ? new EdgeToEdgeApi26(8) :
@@ -222,20 +222,19 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         loadControl.connectTimeoutMs = 15000;
                         loadControl.readTimeoutMs = 20000;
                         loadControl.allowRedirects = true;
-                        // The parameters are read out, changed through the AudioChannels builder,
-                        // and written back as a new RendererConfig.
-                        TrackSelectionParameters selectionParams = new TrackSelectionParameters(this);
-                        RendererConfig params = selectionParams.parameters;
-                        AudioChannels builder = new AudioChannels(params);
-                        builder.configure();
-                        selectionParams.setParameters(new RendererConfig(builder));
+                        // The parameters are read out, changed through their builder, and written
+                        // back as new TrackSelectorParameters.
+                        PlayerTrackSelector trackSelector = new PlayerTrackSelector(this);
+                        TrackSelectorParametersBuilder parametersBuilder = new TrackSelectorParametersBuilder(trackSelector.parameters);
+                        parametersBuilder.configure();
+                        trackSelector.setParameters(new TrackSelectorParameters(parametersBuilder));
                         RendererFactory renderersFactory = new RendererFactory(this);
                         renderersFactory.extensionMode = 1;
                         renderersFactory.decoderFallback = true;
                         PlayerBuilder exoPlayerBuilder = new PlayerBuilder(this, renderersFactory);
-                        FixedSupplier trackSelector = new FixedSupplier(2, selectionParams);
+                        FixedSupplier trackSelectorSupplier = new FixedSupplier(2, trackSelector);
                         ImageSource.checkState(!exoPlayerBuilder.built);
-                        exoPlayerBuilder.trackSelectorSupplier = trackSelector;
+                        exoPlayerBuilder.trackSelectorSupplier = trackSelectorSupplier;
                         AudioAttributesWrapper audioAttributes = new AudioAttributesWrapper(3);
                         ImageSource.checkState(!exoPlayerBuilder.built);
                         exoPlayerBuilder.audioAttributes = audioAttributes;

@@ -3,14 +3,14 @@ package unnamed;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 /** Media3's DefaultTrackSelector.Parameters. */
-public final class RendererConfig {
+public final class TrackSelectorParameters {
     public final DefaultTrackSelector.Parameters parameters;
 
-    public RendererConfig(DefaultTrackSelector.Parameters parameters) {
+    public TrackSelectorParameters(DefaultTrackSelector.Parameters parameters) {
         this.parameters = parameters;
     }
 
-    public RendererConfig(AudioChannels builder) {
+    public TrackSelectorParameters(TrackSelectorParametersBuilder builder) {
         this(builder.builder.build());
     }
 }
