@@ -3,7 +3,7 @@ package unnamed;
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.C;
 
-/** Media3's AudioAttributes for media of the content type (3 is C.AUDIO_CONTENT_TYPE_MOVIE). */
+/** Media3's AudioAttributes for media of the content type. */
 public final class AudioAttributesWrapper {
     public final AudioAttributes attributes;
 

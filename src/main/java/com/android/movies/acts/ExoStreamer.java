@@ -2,6 +2,7 @@ package com.android.movies.acts;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
@@ -19,6 +20,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.media3.common.C;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.ui.PlayerView;
 
 import java.lang.ref.WeakReference;
@@ -155,12 +160,9 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
         }
     }
 
-    /**
-     * 0 is View.VISIBLE.
-     */
     @Override
     public final void showOverlay() {
-        ((RelativeLayout) this.overlay.getValue()).setVisibility(0);
+        ((RelativeLayout) this.overlay.getValue()).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -169,7 +171,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
         // Both bar flags below come from the same dark-theme predicate on the same resources, so
         // they always hold the same value.
         ResourcesPredicate darkTheme = ResourcesPredicate.DARK_THEME;
-        BarStyle paddingValues = new BarStyle(0, 0, darkTheme);
+        BarStyle paddingValues = new BarStyle(Color.TRANSPARENT, Color.TRANSPARENT, darkTheme);
         BarStyle paddingValues2 = new BarStyle(ScrimColors.LIGHT, ScrimColors.DARK, darkTheme);
         View view = getWindow().getDecorView();
         boolean booleanValue = ((Boolean) darkTheme.invoke(view.getResources())).booleanValue();
@@ -213,7 +215,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         if (videoUrl == null) videoUrl = Strings2.decode(-272294975499311L);
                         String videoTitle = getIntent().getStringExtra(Strings2.decode(-274433869212719L));
                         if (videoTitle == null) videoTitle = Strings2.decode(-272346515106863L);
-                        ((RelativeLayout) this.overlay.getValue()).setVisibility(8);
+                        ((RelativeLayout) this.overlay.getValue()).setVisibility(View.GONE);
                         ((TextView) this.titleView.getValue()).setText(videoTitle);
                         // HTTP loading uses a 15 s connect timeout and a 20 s read timeout, and it
                         // follows redirects.
@@ -229,13 +231,13 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         parametersBuilder.configure();
                         trackSelector.setParameters(new TrackSelectorParameters(parametersBuilder));
                         RendererFactory renderersFactory = new RendererFactory(this);
-                        renderersFactory.extensionMode = 1;
+                        renderersFactory.extensionMode = DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON;
                         renderersFactory.decoderFallback = true;
                         PlayerBuilder exoPlayerBuilder = new PlayerBuilder(this, renderersFactory);
                         FixedSupplier trackSelectorSupplier = new FixedSupplier(2, trackSelector);
                         ImageSource.checkState(!exoPlayerBuilder.built);
                         exoPlayerBuilder.trackSelectorSupplier = trackSelectorSupplier;
-                        AudioAttributesWrapper audioAttributes = new AudioAttributesWrapper(3);
+                        AudioAttributesWrapper audioAttributes = new AudioAttributesWrapper(C.AUDIO_CONTENT_TYPE_MOVIE);
                         ImageSource.checkState(!exoPlayerBuilder.built);
                         exoPlayerBuilder.audioAttributes = audioAttributes;
                         exoPlayerBuilder.handleAudioFocus = true;
@@ -277,9 +279,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         RequestInfo requestInfo = RequestInfo.EMPTY;
                         LocalSettings localConfiguration = null;
                         if (parse != null) {
-                            // -9223372036854775807L is Long.MIN_VALUE + 1, used here as the
-                            // unset-time marker.
-                            localConfiguration = new LocalSettings(parse, null, null, emptyList, list, -9223372036854775807L);
+                            localConfiguration = new LocalSettings(parse, null, null, emptyList, list, C.TIME_UNSET);
                         }
                         MediaEntry mediaItem = new MediaEntry("", new ClipSettings(clipBuilder), localConfiguration, new LiveSettings(builder2), MediaInfo.EMPTY, requestInfo);
                         FixedArrayList build = ImmutableItems.of(mediaItem);
@@ -312,30 +312,30 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         // sized to the new list, which is 1 here.
                         player.shuffleOrder = new ShuffleSequence(new Random(uri2.random.nextLong())).withLength(quals);
                         PlaylistTimeline defaultShuffleOrder = new PlaylistTimeline(arrayList, player.shuffleOrder);
-                        if (defaultShuffleOrder.isEmpty() || -1 < defaultShuffleOrder.windowCount) {
+                        if (defaultShuffleOrder.isEmpty() || C.INDEX_UNSET < defaultShuffleOrder.windowCount) {
                             int a2 = defaultShuffleOrder.firstWindowIndex(player.shuffleEnabled);
-                            PlaybackSnapshot state4 = player.maskTimeline(player.playbackInfo, defaultShuffleOrder, player.periodPositionFor(defaultShuffleOrder, a2, -9223372036854775807L));
-                            // State 1 (idle) is kept. Otherwise an empty timeline gives 4, and a
-                            // start index inside the timeline gives 2. With the one item here, a2
-                            // = 0 and windowCount = 1, so the state becomes 2.
+                            PlaybackSnapshot state4 = player.maskTimeline(player.playbackInfo, defaultShuffleOrder, player.periodPositionFor(defaultShuffleOrder, a2, C.TIME_UNSET));
+                            // The idle state is kept. Otherwise an empty timeline gives ended, and a
+                            // start index inside the timeline gives buffering. With the one item
+                            // here, a2 = 0 and windowCount = 1, so the state becomes buffering.
                             int defaultPreloadPriority = state4.state;
-                            if (defaultPreloadPriority != 1) {
+                            if (defaultPreloadPriority != Player.STATE_IDLE) {
                                 if (defaultShuffleOrder.isEmpty()) {
-                                    defaultPreloadPriority = 4;
-                                } else if (a2 != -1) {
-                                    defaultPreloadPriority = a2 < defaultShuffleOrder.windowCount ? 2 : 4;
+                                    defaultPreloadPriority = Player.STATE_ENDED;
+                                } else if (a2 != C.INDEX_UNSET) {
+                                    defaultPreloadPriority = a2 < defaultShuffleOrder.windowCount ? Player.STATE_BUFFERING : Player.STATE_ENDED;
                                 }
                             }
                             PlaybackSnapshot state6 = PlayerCore.withState(state4, defaultPreloadPriority);
                             // Converting the unset marker keeps the start position at its default
                             // rather than at a fixed time.
-                            long startPositionUs = MediaUtil.msToUs(-9223372036854775807L);
+                            long startPositionUs = MediaUtil.msToUs(C.TIME_UNSET);
                             ShuffleSequence shuffleOrder = player.shuffleOrder;
                             player.internalPlayer.handler.obtain(17, new SourceListUpdate(mediaSourceHolders, shuffleOrder, a2, startPositionUs)).send();
                             // A discontinuity is reported only when the period changes away from a
                             // non-empty timeline, so the first load from an empty one reports
                             // none.
-                            player.updatePlaybackInfo(state6, 0, !player.playbackInfo.periodId.uid.equals(state6.periodId.uid) && !player.playbackInfo.timeline.isEmpty(), 4, player.positionUsOf(state6), -1, false);
+                            player.updatePlaybackInfo(state6, Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED, !player.playbackInfo.periodId.uid.equals(state6.periodId.uid) && !player.playbackInfo.timeline.isEmpty(), Player.DISCONTINUITY_REASON_REMOVE, player.positionUsOf(state6), C.INDEX_UNSET, false);
                             player.updateAvailableCommands();
                             // Preparing makes the player load the new playlist.
                             player.prepare();
@@ -451,7 +451,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                     ViewUtils.throwUninitialized(Strings2.decode(-264366465870895L));
                     throw null;
                 }
-                binding4.indicatorLayout.setVisibility(0);
+                binding4.indicatorLayout.setVisibility(View.VISIBLE);
                 ExoStreamerBinding binding5 = this.binding;
                 if (binding5 == null) {
                     ViewUtils.throwUninitialized(Strings2.decode(-264194667179055L));
@@ -461,20 +461,18 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                 return true;
             } else {
                 Object systemService = getSystemService(Strings2.decode(-264697178352687L));
-                // 3 is NotificationManager.INTERRUPTION_FILTER_NONE
-                if (((NotificationManager) systemService).getCurrentInterruptionFilter() == 3) {
+                if (((NotificationManager) systemService).getCurrentInterruptionFilter() == NotificationManager.INTERRUPTION_FILTER_NONE) {
                     // In this mode the swipe is consumed, but the volume is left unchanged.
-                    Toast.makeText(this, Strings2.decode(-264160307440687L), 0).show();
+                    Toast.makeText(this, Strings2.decode(-264160307440687L), Toast.LENGTH_SHORT).show();
                     return true;
                 }
-                // Stream 3 is AudioManager.STREAM_MUSIC.
-                int maxVolume = ((AudioManager) this.audioManager.getValue()).getStreamMaxVolume(3);
+                int maxVolume = ((AudioManager) this.audioManager.getValue()).getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 // Each scroll event moves the volume exactly one step, however far the finger
                 // travelled in that event.
                 int deltaStep = deltaRatio > 0.0f ? 1 : -1;
-                int currentVolume = ((AudioManager) this.audioManager.getValue()).getStreamVolume(3);
+                int currentVolume = ((AudioManager) this.audioManager.getValue()).getStreamVolume(AudioManager.STREAM_MUSIC);
                 int changedVolume = ViewUtils.clamp(currentVolume + deltaStep, maxVolume);
-                ((AudioManager) this.audioManager.getValue()).setStreamVolume(3, changedVolume, 0);
+                ((AudioManager) this.audioManager.getValue()).setStreamVolume(AudioManager.STREAM_MUSIC, changedVolume, 0);
                 ExoStreamerBinding binding6 = this.binding;
                 if (binding6 == null) {
                     ViewUtils.throwUninitialized(Strings2.decode(-264250501753903L));
@@ -486,7 +484,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                     ViewUtils.throwUninitialized(Strings2.decode(-264628458875951L));
                     throw null;
                 }
-                binding7.indicatorLayout.setVisibility(0);
+                binding7.indicatorLayout.setVisibility(View.VISIBLE);
                 ExoStreamerBinding binding8 = this.binding;
                 if (binding8 == null) {
                     ViewUtils.throwUninitialized(Strings2.decode(-264594099137583L));
@@ -561,7 +559,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             // The timeout is reported to listeners before they are released on the next line,
             // since nothing can be sent after that.
             if (!releasedInTime) {
-                player.listeners.send(10, new ReleaseErrorEvent(2));
+                player.listeners.send(Player.EVENT_PLAYER_ERROR, new ReleaseErrorEvent(2));
             }
             player.listeners.release();
             player.updateHandler.clearPending();
@@ -582,9 +580,9 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             if (info.offloadSleeping) {
                 player.playbackInfo = info.withEstimatedPosition();
             }
-            // The final snapshot is idle (state 1), with the buffered position equal to the
-            // playback position and nothing left buffered.
-            PlaybackSnapshot idleInfo = PlayerCore.withState(player.playbackInfo, 1);
+            // The final snapshot is idle, with the buffered position equal to the playback
+            // position and nothing left buffered.
+            PlaybackSnapshot idleInfo = PlayerCore.withState(player.playbackInfo, Player.STATE_IDLE);
             player.playbackInfo = idleInfo;
             PlaybackSnapshot loadingInfo = idleInfo.withLoadingPeriod(idleInfo.periodId);
             player.playbackInfo = loadingInfo;
@@ -623,8 +621,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
 
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
-        // State 4 is Player.STATE_ENDED, and reaching it closes the activity.
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             finish();
         }
     }
@@ -801,11 +798,10 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             default:
                 // Codes of 1000000 and above are reported as custom, and any other unlisted code
                 // as invalid.
-                str = i >= 1000000 ? "custom error code" : "invalid error code";
+                str = i >= PlaybackException.CUSTOM_ERROR_CODE_BASE ? "custom error code" : "invalid error code";
                 break;
         }
-        // Toast duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, prefix.concat(str), 0).show();
+        Toast.makeText(this, prefix.concat(str), Toast.LENGTH_SHORT).show();
         finish();
     }
 }
