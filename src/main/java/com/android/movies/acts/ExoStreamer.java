@@ -636,163 +636,163 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
         String str;
         int i = error.errorCode;
         switch (i) {
-            case -110:
+            case PlaybackException.ERROR_CODE_CONTENT_ALREADY_PLAYING:
                 str = "ERROR_CODE_CONTENT_ALREADY_PLAYING";
                 break;
-            case -109:
+            case PlaybackException.ERROR_CODE_END_OF_PLAYLIST:
                 str = "ERROR_CODE_END_OF_PLAYLIST";
                 break;
-            case -108:
+            case PlaybackException.ERROR_CODE_SETUP_REQUIRED:
                 str = "ERROR_CODE_SETUP_REQUIRED";
                 break;
-            case -107:
+            case PlaybackException.ERROR_CODE_SKIP_LIMIT_REACHED:
                 str = "ERROR_CODE_SKIP_LIMIT_REACHED";
                 break;
-            case -106:
+            case PlaybackException.ERROR_CODE_NOT_AVAILABLE_IN_REGION:
                 str = "ERROR_CODE_NOT_AVAILABLE_IN_REGION";
                 break;
-            case -105:
+            case PlaybackException.ERROR_CODE_PARENTAL_CONTROL_RESTRICTED:
                 str = "ERROR_CODE_PARENTAL_CONTROL_RESTRICTED";
                 break;
-            case -104:
+            case PlaybackException.ERROR_CODE_CONCURRENT_STREAM_LIMIT:
                 str = "ERROR_CODE_CONCURRENT_STREAM_LIMIT";
                 break;
-            case -103:
+            case PlaybackException.ERROR_CODE_PREMIUM_ACCOUNT_REQUIRED:
                 str = "ERROR_CODE_PREMIUM_ACCOUNT_REQUIRED";
                 break;
-            case -102:
+            case PlaybackException.ERROR_CODE_AUTHENTICATION_EXPIRED:
                 str = "ERROR_CODE_AUTHENTICATION_EXPIRED";
                 break;
-            case -100:
+            case PlaybackException.ERROR_CODE_DISCONNECTED:
                 str = "ERROR_CODE_DISCONNECTED";
                 break;
-            case -6:
+            case PlaybackException.ERROR_CODE_NOT_SUPPORTED:
                 str = "ERROR_CODE_NOT_SUPPORTED";
                 break;
-            case -4:
+            case PlaybackException.ERROR_CODE_PERMISSION_DENIED:
                 str = "ERROR_CODE_PERMISSION_DENIED";
                 break;
-            case -3:
+            case PlaybackException.ERROR_CODE_BAD_VALUE:
                 str = "ERROR_CODE_BAD_VALUE";
                 break;
-            case -2:
+            case PlaybackException.ERROR_CODE_INVALID_STATE:
                 str = "ERROR_CODE_INVALID_STATE";
                 break;
-            case 1000:
+            case PlaybackException.ERROR_CODE_UNSPECIFIED:
                 str = "ERROR_CODE_UNSPECIFIED";
                 break;
-            case 1001:
+            case PlaybackException.ERROR_CODE_REMOTE_ERROR:
                 str = "ERROR_CODE_REMOTE_ERROR";
                 break;
-            case 1002:
+            case PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW:
                 str = "ERROR_CODE_BEHIND_LIVE_WINDOW";
                 break;
-            case 1003:
+            case PlaybackException.ERROR_CODE_TIMEOUT:
                 str = "ERROR_CODE_TIMEOUT";
                 break;
-            case 1004:
+            case PlaybackException.ERROR_CODE_FAILED_RUNTIME_CHECK:
                 str = "ERROR_CODE_FAILED_RUNTIME_CHECK";
                 break;
-            case 2000:
+            case PlaybackException.ERROR_CODE_IO_UNSPECIFIED:
                 str = "ERROR_CODE_IO_UNSPECIFIED";
                 break;
-            case 2001:
+            case PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED:
                 str = "ERROR_CODE_IO_NETWORK_CONNECTION_FAILED";
                 break;
-            case 2002:
+            case PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT:
                 str = "ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT";
                 break;
-            case 2003:
+            case PlaybackException.ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE:
                 str = "ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE";
                 break;
-            case 2004:
+            case PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS:
                 str = "ERROR_CODE_IO_BAD_HTTP_STATUS";
                 break;
-            case 2005:
+            case PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND:
                 str = "ERROR_CODE_IO_FILE_NOT_FOUND";
                 break;
-            case 2006:
+            case PlaybackException.ERROR_CODE_IO_NO_PERMISSION:
                 str = "ERROR_CODE_IO_NO_PERMISSION";
                 break;
-            case 2007:
+            case PlaybackException.ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED:
                 str = "ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED";
                 break;
-            case 2008:
+            case PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE:
                 str = "ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE";
                 break;
-            case 3001:
+            case PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED:
                 str = "ERROR_CODE_PARSING_CONTAINER_MALFORMED";
                 break;
-            case 3002:
+            case PlaybackException.ERROR_CODE_PARSING_MANIFEST_MALFORMED:
                 str = "ERROR_CODE_PARSING_MANIFEST_MALFORMED";
                 break;
-            case 3003:
+            case PlaybackException.ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED:
                 str = "ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED";
                 break;
-            case 3004:
+            case PlaybackException.ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED:
                 str = "ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED";
                 break;
-            case 4001:
+            case PlaybackException.ERROR_CODE_DECODER_INIT_FAILED:
                 str = "ERROR_CODE_DECODER_INIT_FAILED";
                 break;
-            case 4002:
+            case PlaybackException.ERROR_CODE_DECODER_QUERY_FAILED:
                 str = "ERROR_CODE_DECODER_QUERY_FAILED";
                 break;
-            case 4003:
+            case PlaybackException.ERROR_CODE_DECODING_FAILED:
                 str = "ERROR_CODE_DECODING_FAILED";
                 break;
-            case 4004:
+            case PlaybackException.ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES:
                 str = "ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES";
                 break;
-            case 4005:
+            case PlaybackException.ERROR_CODE_DECODING_FORMAT_UNSUPPORTED:
                 str = "ERROR_CODE_DECODING_FORMAT_UNSUPPORTED";
                 break;
-            case 4006:
+            case PlaybackException.ERROR_CODE_DECODING_RESOURCES_RECLAIMED:
                 str = "ERROR_CODE_DECODING_RESOURCES_RECLAIMED";
                 break;
-            case 5001:
+            case PlaybackException.ERROR_CODE_AUDIO_TRACK_INIT_FAILED:
                 str = "ERROR_CODE_AUDIO_TRACK_INIT_FAILED";
                 break;
-            case 5002:
+            case PlaybackException.ERROR_CODE_AUDIO_TRACK_WRITE_FAILED:
                 str = "ERROR_CODE_AUDIO_TRACK_WRITE_FAILED";
                 break;
-            case 5003:
+            case PlaybackException.ERROR_CODE_AUDIO_TRACK_OFFLOAD_WRITE_FAILED:
                 str = "ERROR_CODE_AUDIO_TRACK_OFFLOAD_WRITE_FAILED";
                 break;
-            case 5004:
+            case PlaybackException.ERROR_CODE_AUDIO_TRACK_OFFLOAD_INIT_FAILED:
                 str = "ERROR_CODE_AUDIO_TRACK_OFFLOAD_INIT_FAILED";
                 break;
-            case 6000:
+            case PlaybackException.ERROR_CODE_DRM_UNSPECIFIED:
                 str = "ERROR_CODE_DRM_UNSPECIFIED";
                 break;
-            case 6001:
+            case PlaybackException.ERROR_CODE_DRM_SCHEME_UNSUPPORTED:
                 str = "ERROR_CODE_DRM_SCHEME_UNSUPPORTED";
                 break;
-            case 6002:
+            case PlaybackException.ERROR_CODE_DRM_PROVISIONING_FAILED:
                 str = "ERROR_CODE_DRM_PROVISIONING_FAILED";
                 break;
-            case 6003:
+            case PlaybackException.ERROR_CODE_DRM_CONTENT_ERROR:
                 str = "ERROR_CODE_DRM_CONTENT_ERROR";
                 break;
-            case 6004:
+            case PlaybackException.ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED:
                 str = "ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED";
                 break;
-            case 6005:
+            case PlaybackException.ERROR_CODE_DRM_DISALLOWED_OPERATION:
                 str = "ERROR_CODE_DRM_DISALLOWED_OPERATION";
                 break;
-            case 6006:
+            case PlaybackException.ERROR_CODE_DRM_SYSTEM_ERROR:
                 str = "ERROR_CODE_DRM_SYSTEM_ERROR";
                 break;
-            case 6007:
+            case PlaybackException.ERROR_CODE_DRM_DEVICE_REVOKED:
                 str = "ERROR_CODE_DRM_DEVICE_REVOKED";
                 break;
-            case 6008:
+            case PlaybackException.ERROR_CODE_DRM_LICENSE_EXPIRED:
                 str = "ERROR_CODE_DRM_LICENSE_EXPIRED";
                 break;
-            case 7000:
+            case PlaybackException.ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED:
                 str = "ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED";
                 break;
-            case 7001:
+            case PlaybackException.ERROR_CODE_VIDEO_FRAME_PROCESSING_FAILED:
                 str = "ERROR_CODE_VIDEO_FRAME_PROCESSING_FAILED";
                 break;
             default:
