@@ -171,11 +171,11 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
         // Both bar flags below come from the same dark-theme predicate on the same resources, so
         // they always hold the same value.
         ResourcesPredicate darkTheme = ResourcesPredicate.DARK_THEME;
-        BarStyle paddingValues = new BarStyle(Color.TRANSPARENT, Color.TRANSPARENT, darkTheme);
-        BarStyle paddingValues2 = new BarStyle(ScrimColors.LIGHT, ScrimColors.DARK, darkTheme);
+        BarStyle statusBarStyle = new BarStyle(Color.TRANSPARENT, Color.TRANSPARENT, darkTheme);
+        BarStyle navigationBarStyle = new BarStyle(ScrimColors.LIGHT, ScrimColors.DARK, darkTheme);
         View view = getWindow().getDecorView();
-        boolean booleanValue = ((Boolean) darkTheme.invoke(view.getResources())).booleanValue();
-        boolean booleanValue2 = ((Boolean) darkTheme.invoke(view.getResources())).booleanValue();
+        boolean statusBarIsDark = darkTheme.invoke(view.getResources()).booleanValue();
+        boolean navigationBarIsDark = darkTheme.invoke(view.getResources()).booleanValue();
         // The padding helper is picked by API level, newest first, so each device gets the most
         // specific one it supports.
         EdgeToEdgeImpl decorPaddingHelper = Build.VERSION.SDK_INT >= 30 ? new EdgeToEdgeApi30(8) :
@@ -183,30 +183,27 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         Build.VERSION.SDK_INT >= 28 ? new EdgeToEdgeApi28(8) :
                                 Build.VERSION.SDK_INT >= 26 ? new EdgeToEdgeApi26(8) :
                                         new EdgeToEdgeBase(8);
-        Window window = getWindow();
-        decorPaddingHelper.setUp(paddingValues, paddingValues2, window, view, booleanValue, booleanValue2);
-        Window window2 = getWindow();
-        decorPaddingHelper.adjustCutout(window2);
-        // Each lookup below records its ID in i before checking it, so the failure message at the
-        // end names the first required child that is missing.
-        View inflate = getLayoutInflater().inflate(2131558433, null, false);
-        int i = 2131362019;
-        ProgressBar progressBar = (ProgressBar) ViewUtils.findChild(inflate, 2131362019);
+        decorPaddingHelper.setUp(statusBarStyle, navigationBarStyle, getWindow(), view, statusBarIsDark, navigationBarIsDark);
+        decorPaddingHelper.adjustCutout(getWindow());
+        // Each lookup below records its ID in missingId before checking it, so the failure message
+        // at the end names the first required child that is missing.
+        View layout = getLayoutInflater().inflate(2131558433, null, false);
+        int missingId = 2131362019;
+        ProgressBar progressBar = (ProgressBar) ViewUtils.findChild(layout, 2131362019);
         if (progressBar != null) {
-            i = 2131362056;
-            PlayerView playerView = (PlayerView) ViewUtils.findChild(inflate, 2131362056);
+            missingId = 2131362056;
+            PlayerView playerView = (PlayerView) ViewUtils.findChild(layout, 2131362056);
             if (playerView != null) {
-                i = 2131362127;
-                ImageButton imageButton = (ImageButton) ViewUtils.findChild(inflate, 2131362127);
+                missingId = 2131362127;
+                ImageButton imageButton = (ImageButton) ViewUtils.findChild(layout, 2131362127);
                 if (imageButton != null) {
-                    i = 2131362176;
-                    LinearLayout linearLayout = (LinearLayout) ViewUtils.findChild(inflate, 2131362176);
+                    missingId = 2131362176;
+                    LinearLayout linearLayout = (LinearLayout) ViewUtils.findChild(layout, 2131362176);
                     if (linearLayout != null) {
                         // The layout root is cast to RelativeLayout, so a different root type
                         // fails here with a ClassCastException.
-                        RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                        ExoStreamerBinding binding = new ExoStreamerBinding(relativeLayout, progressBar, playerView, imageButton, linearLayout);
-                        this.binding = binding;
+                        RelativeLayout relativeLayout = (RelativeLayout) layout;
+                        this.binding = new ExoStreamerBinding(relativeLayout, progressBar, playerView, imageButton, linearLayout);
                         setContentView(relativeLayout);
                         setupWindowInsets();
                         // Each intent extra falls back to a fixed string when it is absent, so
@@ -219,11 +216,11 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         ((TextView) this.titleView.getValue()).setText(videoTitle);
                         // HTTP loading uses a 15 s connect timeout and a 20 s read timeout, and it
                         // follows redirects.
-                        HttpSourceFactory loadControl = new HttpSourceFactory(0);
-                        loadControl.userAgent = Strings2.decode(-272179011382319L);
-                        loadControl.connectTimeoutMs = 15000;
-                        loadControl.readTimeoutMs = 20000;
-                        loadControl.allowRedirects = true;
+                        HttpSourceFactory httpDataSourceFactory = new HttpSourceFactory(0);
+                        httpDataSourceFactory.userAgent = Strings2.decode(-272179011382319L);
+                        httpDataSourceFactory.connectTimeoutMs = 15000;
+                        httpDataSourceFactory.readTimeoutMs = 20000;
+                        httpDataSourceFactory.allowRedirects = true;
                         // The parameters are read out, changed through their builder, and written
                         // back as new TrackSelectorParameters.
                         PlayerTrackSelector trackSelector = new PlayerTrackSelector(this);
@@ -244,13 +241,13 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         // The same HTTP factory is given to the source factory and to its
                         // delegate.
                         SourceFactory sourceFactory = new SourceFactory(new DbFactory(this), new ExtractorSet());
-                        sourceFactory.dataSourceFactory = loadControl;
+                        sourceFactory.dataSourceFactory = httpDataSourceFactory;
                         SourceFactoryDelegate delegate = sourceFactory.delegate;
                         // The delegate's cached suppliers and factories are dropped only when its
                         // data source factory actually changes, so none of them keep using the
                         // previous one.
-                        if (loadControl != delegate.dataSourceFactory) {
-                            delegate.dataSourceFactory = loadControl;
+                        if (httpDataSourceFactory != delegate.dataSourceFactory) {
+                            delegate.dataSourceFactory = httpDataSourceFactory;
                             delegate.suppliers.clear();
                             delegate.factories.clear();
                         }
@@ -271,71 +268,66 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         // This activity is registered before playback starts, so it sees the ended
                         // state and any error that follows.
                         player.listeners.add(this);
-                        Uri parse = Uri.parse(videoUrl);
+                        Uri uri = Uri.parse(videoUrl);
                         ClipSettingsBuilder clipBuilder = new ClipSettingsBuilder();
-                        List emptyList = Collections.EMPTY_LIST;
-                        FixedArrayList list = FixedArrayList.EMPTY;
-                        LiveSettingsBuilder builder2 = new LiveSettingsBuilder();
+                        List streamKeys = Collections.EMPTY_LIST;
+                        FixedArrayList subtitles = FixedArrayList.EMPTY;
+                        LiveSettingsBuilder liveBuilder = new LiveSettingsBuilder();
                         RequestInfo requestInfo = RequestInfo.EMPTY;
                         LocalSettings localConfiguration = null;
-                        if (parse != null) {
-                            localConfiguration = new LocalSettings(parse, null, null, emptyList, list, C.TIME_UNSET);
+                        if (uri != null) {
+                            localConfiguration = new LocalSettings(uri, null, null, streamKeys, subtitles, C.TIME_UNSET);
                         }
-                        MediaEntry mediaItem = new MediaEntry("", new ClipSettings(clipBuilder), localConfiguration, new LiveSettings(builder2), MediaInfo.EMPTY, requestInfo);
-                        FixedArrayList build = ImmutableItems.of(mediaItem);
+                        MediaEntry mediaItem = new MediaEntry("", new ClipSettings(clipBuilder), localConfiguration, new LiveSettings(liveBuilder), MediaInfo.EMPTY, requestInfo);
+                        FixedArrayList mediaItems = ImmutableItems.of(mediaItem);
                         player.verifyThread();
-                        ArrayList mediaSources2 = new ArrayList();
-                        for (int i2 = 0; i2 < build.size; i2++) {
-                            MediaEntry entry = (MediaEntry) build.get(i2);
-                            mediaSources2.add(player.mediaSourceFactory.create(entry));
+                        List<MediaSourceBase> mediaSources = new ArrayList<>();
+                        for (int i = 0; i < mediaItems.size; i++) {
+                            MediaEntry entry = (MediaEntry) mediaItems.get(i);
+                            mediaSources.add(player.mediaSourceFactory.create(entry));
                         }
-                        List<MediaSourceBase> mediaSources3 = mediaSources2;
                         player.verifyThread();
                         player.windowIndexOf(player.playbackInfo);
                         player.currentPosition();
-                        int i3 = player.pendingAcks + 1;
-                        player.pendingAcks = i3;
+                        player.pendingAcks++;
                         // This replaces the whole playlist. Old holders are cleared before the new
                         // ones are added, so index i in sourceHolders matches index i in
                         // mediaSourceHolders.
-                        ArrayList arrayList = player.sourceHolders;
-                        arrayList.clear();
+                        player.sourceHolders.clear();
                         ArrayList mediaSourceHolders = new ArrayList<>();
-                        for (int i4 = 0; i4 < mediaSources3.size(); i4++) {
-                            SourceHolder mediaSourceHolder = new SourceHolder(mediaSources3.get(i4), player.lazyPreparation);
+                        for (int i = 0; i < mediaSources.size(); i++) {
+                            SourceHolder mediaSourceHolder = new SourceHolder(mediaSources.get(i), player.lazyPreparation);
                             mediaSourceHolders.add(mediaSourceHolder);
-                            arrayList.add(i4, new SourceHolderSnapshot(mediaSourceHolder.uid, mediaSourceHolder.mediaSource));
+                            player.sourceHolders.add(i, new SourceHolderSnapshot(mediaSourceHolder.uid, mediaSourceHolder.mediaSource));
                         }
-                        ShuffleSequence uri2 = player.shuffleOrder;
-                        int quals = mediaSourceHolders.size();
                         // The new shuffle order is seeded from the previous order's Random and
                         // sized to the new list, which is 1 here.
-                        player.shuffleOrder = new ShuffleSequence(new Random(uri2.random.nextLong())).withLength(quals);
-                        PlaylistTimeline defaultShuffleOrder = new PlaylistTimeline(arrayList, player.shuffleOrder);
-                        if (defaultShuffleOrder.isEmpty() || C.INDEX_UNSET < defaultShuffleOrder.windowCount) {
-                            int a2 = defaultShuffleOrder.firstWindowIndex(player.shuffleEnabled);
-                            PlaybackSnapshot state4 = player.maskTimeline(player.playbackInfo, defaultShuffleOrder, player.periodPositionFor(defaultShuffleOrder, a2, C.TIME_UNSET));
+                        player.shuffleOrder = new ShuffleSequence(new Random(player.shuffleOrder.random.nextLong())).withLength(mediaSourceHolders.size());
+                        PlaylistTimeline timeline = new PlaylistTimeline(player.sourceHolders, player.shuffleOrder);
+                        if (timeline.isEmpty() || C.INDEX_UNSET < timeline.windowCount) {
+                            int startWindowIndex = timeline.firstWindowIndex(player.shuffleEnabled);
+                            PlaybackSnapshot maskedInfo = player.maskTimeline(player.playbackInfo, timeline, player.periodPositionFor(timeline, startWindowIndex, C.TIME_UNSET));
                             // The idle state is kept. Otherwise an empty timeline gives ended, and a
                             // start index inside the timeline gives buffering. With the one item
-                            // here, a2 = 0 and windowCount = 1, so the state becomes buffering.
-                            int defaultPreloadPriority = state4.state;
-                            if (defaultPreloadPriority != Player.STATE_IDLE) {
-                                if (defaultShuffleOrder.isEmpty()) {
-                                    defaultPreloadPriority = Player.STATE_ENDED;
-                                } else if (a2 != C.INDEX_UNSET) {
-                                    defaultPreloadPriority = a2 < defaultShuffleOrder.windowCount ? Player.STATE_BUFFERING : Player.STATE_ENDED;
+                            // here, startWindowIndex = 0 and windowCount = 1, so the state becomes
+                            // buffering.
+                            int maskingPlaybackState = maskedInfo.state;
+                            if (maskingPlaybackState != Player.STATE_IDLE) {
+                                if (timeline.isEmpty()) {
+                                    maskingPlaybackState = Player.STATE_ENDED;
+                                } else if (startWindowIndex != C.INDEX_UNSET) {
+                                    maskingPlaybackState = startWindowIndex < timeline.windowCount ? Player.STATE_BUFFERING : Player.STATE_ENDED;
                                 }
                             }
-                            PlaybackSnapshot state6 = PlayerCore.withState(state4, defaultPreloadPriority);
+                            PlaybackSnapshot newPlaybackInfo = PlayerCore.withState(maskedInfo, maskingPlaybackState);
                             // Converting the unset marker keeps the start position at its default
                             // rather than at a fixed time.
                             long startPositionUs = MediaUtil.msToUs(C.TIME_UNSET);
-                            ShuffleSequence shuffleOrder = player.shuffleOrder;
-                            player.internalPlayer.handler.obtain(17, new SourceListUpdate(mediaSourceHolders, shuffleOrder, a2, startPositionUs)).send();
+                            player.internalPlayer.handler.obtain(17, new SourceListUpdate(mediaSourceHolders, player.shuffleOrder, startWindowIndex, startPositionUs)).send();
                             // A discontinuity is reported only when the period changes away from a
                             // non-empty timeline, so the first load from an empty one reports
                             // none.
-                            player.updatePlaybackInfo(state6, Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED, !player.playbackInfo.periodId.uid.equals(state6.periodId.uid) && !player.playbackInfo.timeline.isEmpty(), Player.DISCONTINUITY_REASON_REMOVE, player.positionUsOf(state6), C.INDEX_UNSET, false);
+                            player.updatePlaybackInfo(newPlaybackInfo, Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED, !player.playbackInfo.periodId.uid.equals(newPlaybackInfo.periodId.uid) && !player.playbackInfo.timeline.isEmpty(), Player.DISCONTINUITY_REASON_REMOVE, player.positionUsOf(newPlaybackInfo), C.INDEX_UNSET, false);
                             player.updateAvailableCommands();
                             // Preparing makes the player load the new playlist.
                             player.prepare();
@@ -358,9 +350,9 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                 }
             }
         }
-        // This is reached only when a required child view is missing. i holds the ID of the first
-        // one not found.
-        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // This is reached only when a required child view is missing. missingId holds the ID of
+        // the first one not found.
+        Errors.fail("Missing required view with ID: ".concat(layout.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -430,15 +422,15 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             // Left half of the screen changes brightness, right half changes volume.
             if (event1.getX() < width / 2) {
                 WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-                float changedBrightness = layoutParams.screenBrightness;
+                float windowBrightness = layoutParams.screenBrightness;
                 // A negative screenBrightness means the window follows the system setting. Such a
                 // swipe starts from 0.5 instead.
-                float currentBrightness = changedBrightness < 0.0f ? 0.5f : changedBrightness;
-                float f = currentBrightness + deltaRatio;
+                float currentBrightness = windowBrightness < 0.0f ? 0.5f : windowBrightness;
+                float brightness = currentBrightness + deltaRatio;
                 // The result is clamped to 0..1. For example, 0.5 + 0.01 = 0.51, which shows as
                 // progress 51.
-                float currentBrightness2 = f < 0.0f ? 0.0f : f > 1.0f ? 1.0f : f;
-                layoutParams.screenBrightness = currentBrightness2;
+                float newBrightness = brightness < 0.0f ? 0.0f : brightness > 1.0f ? 1.0f : brightness;
+                layoutParams.screenBrightness = newBrightness;
                 getWindow().setAttributes(layoutParams);
                 ExoStreamerBinding binding3 = this.binding;
                 if (binding3 == null) {
@@ -457,11 +449,10 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                     ViewUtils.throwUninitialized(Strings2.decode(-264194667179055L));
                     throw null;
                 }
-                binding5.progressBar.setProgress((int) (currentBrightness2 * 100));
+                binding5.progressBar.setProgress((int) (newBrightness * 100));
                 return true;
             } else {
-                Object systemService = getSystemService(Strings2.decode(-264697178352687L));
-                if (((NotificationManager) systemService).getCurrentInterruptionFilter() == NotificationManager.INTERRUPTION_FILTER_NONE) {
+                if (((NotificationManager) getSystemService(Strings2.decode(-264697178352687L))).getCurrentInterruptionFilter() == NotificationManager.INTERRUPTION_FILTER_NONE) {
                     // In this mode the swipe is consumed, but the volume is left unchanged.
                     Toast.makeText(this, Strings2.decode(-264160307440687L), Toast.LENGTH_SHORT).show();
                     return true;
