@@ -26,7 +26,6 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.ui.PlayerView;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -37,7 +36,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.AnalyticsHub;
 import unnamed.AudioAttributesWrapper;
 import unnamed.BackHandler;
-import unnamed.BandwidthTracker;
 import unnamed.BarStyle;
 import unnamed.BaseActivity;
 import unnamed.ClickHandler;
@@ -47,7 +45,6 @@ import unnamed.CueSet;
 import unnamed.CutoutHelper;
 import unnamed.DbFactory;
 import unnamed.DeviceCallbacks;
-import unnamed.DeviceListener;
 import unnamed.DeviceListenerRegistration;
 import unnamed.EdgeToEdgeApi26;
 import unnamed.EdgeToEdgeApi28;
@@ -72,7 +69,6 @@ import unnamed.ListenerEntry;
 import unnamed.LiveSettings;
 import unnamed.LiveSettingsBuilder;
 import unnamed.LocalSettings;
-import unnamed.LooperHandler;
 import unnamed.MediaEntry;
 import unnamed.MediaInfo;
 import unnamed.MediaSourceBase;
@@ -97,7 +93,6 @@ import unnamed.SourceFactoryDelegate;
 import unnamed.SourceHolder;
 import unnamed.SourceHolderSnapshot;
 import unnamed.SourceListUpdate;
-import unnamed.StayAwakeLock;
 import unnamed.Strings2;
 import unnamed.SystemBarsController;
 import unnamed.SystemBarsControllerApi26;
@@ -108,7 +103,6 @@ import unnamed.TouchHandler;
 import unnamed.TrackSelectorParameters;
 import unnamed.TrackSelectorParametersBuilder;
 import unnamed.ViewUtils;
-import unnamed.VolumeListener;
 import unnamed.VolumeManager;
 
 /**
@@ -512,38 +506,36 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             // error below, do not reach this activity's handlers.
             player.removeListener(this);
             String hexString = Integer.toHexString(System.identityHashCode(player));
-            String str = MediaUtil.DEVICE_INFO;
             String modules;
             synchronized (LibraryRegistry.class) {
                 modules = LibraryRegistry.modulesString;
             }
-            ViewUtils.logInfo("ExoPlayerImpl", "Release " + hexString + " [AndroidXMedia3/1.11.0] [" + str + "] [" + modules + "]");
+            ViewUtils.logInfo("ExoPlayerImpl", "Release " + hexString + " [AndroidXMedia3/1.11.0] [" + MediaUtil.DEVICE_INFO + "] [" + modules + "]");
             player.verifyThread();
             player.noisyReceiver.disable();
-            StayAwakeLock wakeLock = player.wakeLock;
-            wakeLock.setStayAwake(false);
+            player.wakeLock.setStayAwake(false);
             player.wifiLock.setActive(false);
             DeviceListenerRegistration registration = player.deviceRegistration;
             if (registration != null && Build.VERSION.SDK_INT >= 34) {
-                Context context = (Context) ((WeakReference) registration.contextRef).get();
+                Context context = registration.contextRef.get();
                 if (context != null) {
-                    DeviceCallbacks.unregister(context, (DeviceListener) registration.listener);
+                    DeviceCallbacks.unregister(context, registration.listener);
                 }
             }
             VolumeManager volumeManager = player.volumeManager;
-            ((LooperHandler) volumeManager.handler).clearPending();
-            ((PlayerCore) volumeManager.player).removeListener((VolumeListener) volumeManager.listener);
-            PlaybackEngine l = player.internalPlayer;
+            volumeManager.handler.clearPending();
+            volumeManager.player.removeListener(volumeManager.listener);
+            PlaybackEngine internalPlayer = player.internalPlayer;
             boolean releasedInTime;
             // The release message is sent only once, and only while the playback thread is alive.
             // Otherwise release counts as finished in time.
-            if (!l.released && l.looper.getThread().isAlive()) {
-                l.released = true;
-                ReleaseWaiter waiter = new ReleaseWaiter(l.clock);
-                l.handler.obtain(7, waiter).send();
+            if (!internalPlayer.released && internalPlayer.looper.getThread().isAlive()) {
+                internalPlayer.released = true;
+                ReleaseWaiter waiter = new ReleaseWaiter(internalPlayer.clock);
+                internalPlayer.handler.obtain(7, waiter).send();
                 // This blocks the calling thread for at most releaseTimeoutMs while the playback
                 // thread shuts down.
-                releasedInTime = waiter.blockUntil(l.releaseTimeoutMs);
+                releasedInTime = waiter.blockUntil(internalPlayer.releaseTimeoutMs);
             } else {
                 releasedInTime = true;
             }
@@ -554,12 +546,11 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             }
             player.listeners.release();
             player.updateHandler.clearPending();
-            BandwidthTracker bandwidthTracker = player.bandwidthTracker;
             AnalyticsHub analytics = player.analytics;
             // Iterating a CopyOnWriteArrayList works on a snapshot, so removing entries inside the
             // loop is allowed. Only the entries for this player's analytics are dropped.
-            CopyOnWriteArrayList entries = (CopyOnWriteArrayList) bandwidthTracker.eventDispatcher.listeners;
-            for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) entries) {
+            CopyOnWriteArrayList<ListenerEntry> entries = player.bandwidthTracker.eventDispatcher.listeners;
+            for (ListenerEntry entry : entries) {
                 if (entry.listener == analytics) {
                     entry.removed = true;
                     entries.remove(entry);
@@ -579,9 +570,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             player.playbackInfo = loadingInfo;
             loadingInfo.bufferedPositionUs = loadingInfo.positionUs;
             player.playbackInfo.totalBufferedDurationUs = 0L;
-            AnalyticsHub analyticsCollector = player.analytics;
-            LooperHandler handler = analyticsCollector.handler;
-            handler.post(new TaskRunnable(11, analyticsCollector));
+            analytics.handler.post(new TaskRunnable(11, analytics));
             player.removeSurfaceCallbacks();
             // Only a surface the player owns is released here.
             Surface surface = player.ownedSurface;
@@ -595,14 +584,12 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             // with the period uid, the timeline class and the period count.
             if (!player.playbackInfo.timeline.isEmpty()) {
                 PlaybackSnapshot current = player.playbackInfo;
-                boolean z2 = current.timeline.indexOf(current.periodId.uid) != -1;
-                Locale locale = Locale.US;
-                Object[] objArr = new Object[3];
-                PlaybackSnapshot latest = player.playbackInfo;
-                objArr[0] = latest.periodId.uid;
-                objArr[1] = latest.timeline.getClass().getName();
-                objArr[2] = Integer.valueOf(player.playbackInfo.timeline.periodCount());
-                ImageSource.checkStateWithMessage(String.format(locale, "periodUid %s not found in timeline %s with size %d", objArr), z2);
+                boolean periodFound = current.timeline.indexOf(current.periodId.uid) != -1;
+                Object[] formatArgs = new Object[3];
+                formatArgs[0] = current.periodId.uid;
+                formatArgs[1] = current.timeline.getClass().getName();
+                formatArgs[2] = Integer.valueOf(player.playbackInfo.timeline.periodCount());
+                ImageSource.checkStateWithMessage(String.format(Locale.US, "periodUid %s not found in timeline %s with size %d", formatArgs), periodFound);
             }
         }
         // The field is cleared whether or not a player existed, so onPause and onResume skip
