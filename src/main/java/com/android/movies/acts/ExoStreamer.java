@@ -612,8 +612,8 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
     public final void onPlayerError(PlaybackError error) {
         String prefix = Strings2.decode(-263894019468335L);
         String str;
-        int i = error.errorCode;
-        switch (i) {
+        int errorCode = error.errorCode;
+        switch (errorCode) {
             case PlaybackException.ERROR_CODE_CONTENT_ALREADY_PLAYING:
                 str = "ERROR_CODE_CONTENT_ALREADY_PLAYING";
                 break;
@@ -776,7 +776,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             default:
                 // Codes of 1000000 and above are reported as custom, and any other unlisted code
                 // as invalid.
-                str = i >= PlaybackException.CUSTOM_ERROR_CODE_BASE ? "custom error code" : "invalid error code";
+                str = errorCode >= PlaybackException.CUSTOM_ERROR_CODE_BASE ? "custom error code" : "invalid error code";
                 break;
         }
         Toast.makeText(this, prefix.concat(str), Toast.LENGTH_SHORT).show();
