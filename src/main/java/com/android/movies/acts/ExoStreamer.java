@@ -614,163 +614,163 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
         String str;
         int errorCode = error.errorCode;
         switch (errorCode) {
-            case PlaybackException.ERROR_CODE_CONTENT_ALREADY_PLAYING:
+            case -110:
                 str = "ERROR_CODE_CONTENT_ALREADY_PLAYING";
                 break;
-            case PlaybackException.ERROR_CODE_END_OF_PLAYLIST:
+            case -109:
                 str = "ERROR_CODE_END_OF_PLAYLIST";
                 break;
-            case PlaybackException.ERROR_CODE_SETUP_REQUIRED:
+            case -108:
                 str = "ERROR_CODE_SETUP_REQUIRED";
                 break;
-            case PlaybackException.ERROR_CODE_SKIP_LIMIT_REACHED:
+            case -107:
                 str = "ERROR_CODE_SKIP_LIMIT_REACHED";
                 break;
-            case PlaybackException.ERROR_CODE_NOT_AVAILABLE_IN_REGION:
+            case -106:
                 str = "ERROR_CODE_NOT_AVAILABLE_IN_REGION";
                 break;
-            case PlaybackException.ERROR_CODE_PARENTAL_CONTROL_RESTRICTED:
+            case -105:
                 str = "ERROR_CODE_PARENTAL_CONTROL_RESTRICTED";
                 break;
-            case PlaybackException.ERROR_CODE_CONCURRENT_STREAM_LIMIT:
+            case -104:
                 str = "ERROR_CODE_CONCURRENT_STREAM_LIMIT";
                 break;
-            case PlaybackException.ERROR_CODE_PREMIUM_ACCOUNT_REQUIRED:
+            case -103:
                 str = "ERROR_CODE_PREMIUM_ACCOUNT_REQUIRED";
                 break;
-            case PlaybackException.ERROR_CODE_AUTHENTICATION_EXPIRED:
+            case -102:
                 str = "ERROR_CODE_AUTHENTICATION_EXPIRED";
                 break;
-            case PlaybackException.ERROR_CODE_DISCONNECTED:
+            case -100:
                 str = "ERROR_CODE_DISCONNECTED";
                 break;
-            case PlaybackException.ERROR_CODE_NOT_SUPPORTED:
+            case -6:
                 str = "ERROR_CODE_NOT_SUPPORTED";
                 break;
-            case PlaybackException.ERROR_CODE_PERMISSION_DENIED:
+            case -4:
                 str = "ERROR_CODE_PERMISSION_DENIED";
                 break;
-            case PlaybackException.ERROR_CODE_BAD_VALUE:
+            case -3:
                 str = "ERROR_CODE_BAD_VALUE";
                 break;
-            case PlaybackException.ERROR_CODE_INVALID_STATE:
+            case -2:
                 str = "ERROR_CODE_INVALID_STATE";
                 break;
-            case PlaybackException.ERROR_CODE_UNSPECIFIED:
+            case 1000:
                 str = "ERROR_CODE_UNSPECIFIED";
                 break;
-            case PlaybackException.ERROR_CODE_REMOTE_ERROR:
+            case 1001:
                 str = "ERROR_CODE_REMOTE_ERROR";
                 break;
-            case PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW:
+            case 1002:
                 str = "ERROR_CODE_BEHIND_LIVE_WINDOW";
                 break;
-            case PlaybackException.ERROR_CODE_TIMEOUT:
+            case 1003:
                 str = "ERROR_CODE_TIMEOUT";
                 break;
-            case PlaybackException.ERROR_CODE_FAILED_RUNTIME_CHECK:
+            case 1004:
                 str = "ERROR_CODE_FAILED_RUNTIME_CHECK";
                 break;
-            case PlaybackException.ERROR_CODE_IO_UNSPECIFIED:
+            case 2000:
                 str = "ERROR_CODE_IO_UNSPECIFIED";
                 break;
-            case PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED:
+            case 2001:
                 str = "ERROR_CODE_IO_NETWORK_CONNECTION_FAILED";
                 break;
-            case PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT:
+            case 2002:
                 str = "ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT";
                 break;
-            case PlaybackException.ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE:
+            case 2003:
                 str = "ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE";
                 break;
-            case PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS:
+            case 2004:
                 str = "ERROR_CODE_IO_BAD_HTTP_STATUS";
                 break;
-            case PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND:
+            case 2005:
                 str = "ERROR_CODE_IO_FILE_NOT_FOUND";
                 break;
-            case PlaybackException.ERROR_CODE_IO_NO_PERMISSION:
+            case 2006:
                 str = "ERROR_CODE_IO_NO_PERMISSION";
                 break;
-            case PlaybackException.ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED:
+            case 2007:
                 str = "ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED";
                 break;
-            case PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE:
+            case 2008:
                 str = "ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE";
                 break;
-            case PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED:
+            case 3001:
                 str = "ERROR_CODE_PARSING_CONTAINER_MALFORMED";
                 break;
-            case PlaybackException.ERROR_CODE_PARSING_MANIFEST_MALFORMED:
+            case 3002:
                 str = "ERROR_CODE_PARSING_MANIFEST_MALFORMED";
                 break;
-            case PlaybackException.ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED:
+            case 3003:
                 str = "ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED";
                 break;
-            case PlaybackException.ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED:
+            case 3004:
                 str = "ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED";
                 break;
-            case PlaybackException.ERROR_CODE_DECODER_INIT_FAILED:
+            case 4001:
                 str = "ERROR_CODE_DECODER_INIT_FAILED";
                 break;
-            case PlaybackException.ERROR_CODE_DECODER_QUERY_FAILED:
+            case 4002:
                 str = "ERROR_CODE_DECODER_QUERY_FAILED";
                 break;
-            case PlaybackException.ERROR_CODE_DECODING_FAILED:
+            case 4003:
                 str = "ERROR_CODE_DECODING_FAILED";
                 break;
-            case PlaybackException.ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES:
+            case 4004:
                 str = "ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES";
                 break;
-            case PlaybackException.ERROR_CODE_DECODING_FORMAT_UNSUPPORTED:
+            case 4005:
                 str = "ERROR_CODE_DECODING_FORMAT_UNSUPPORTED";
                 break;
-            case PlaybackException.ERROR_CODE_DECODING_RESOURCES_RECLAIMED:
+            case 4006:
                 str = "ERROR_CODE_DECODING_RESOURCES_RECLAIMED";
                 break;
-            case PlaybackException.ERROR_CODE_AUDIO_TRACK_INIT_FAILED:
+            case 5001:
                 str = "ERROR_CODE_AUDIO_TRACK_INIT_FAILED";
                 break;
-            case PlaybackException.ERROR_CODE_AUDIO_TRACK_WRITE_FAILED:
+            case 5002:
                 str = "ERROR_CODE_AUDIO_TRACK_WRITE_FAILED";
                 break;
-            case PlaybackException.ERROR_CODE_AUDIO_TRACK_OFFLOAD_WRITE_FAILED:
+            case 5003:
                 str = "ERROR_CODE_AUDIO_TRACK_OFFLOAD_WRITE_FAILED";
                 break;
-            case PlaybackException.ERROR_CODE_AUDIO_TRACK_OFFLOAD_INIT_FAILED:
+            case 5004:
                 str = "ERROR_CODE_AUDIO_TRACK_OFFLOAD_INIT_FAILED";
                 break;
-            case PlaybackException.ERROR_CODE_DRM_UNSPECIFIED:
+            case 6000:
                 str = "ERROR_CODE_DRM_UNSPECIFIED";
                 break;
-            case PlaybackException.ERROR_CODE_DRM_SCHEME_UNSUPPORTED:
+            case 6001:
                 str = "ERROR_CODE_DRM_SCHEME_UNSUPPORTED";
                 break;
-            case PlaybackException.ERROR_CODE_DRM_PROVISIONING_FAILED:
+            case 6002:
                 str = "ERROR_CODE_DRM_PROVISIONING_FAILED";
                 break;
-            case PlaybackException.ERROR_CODE_DRM_CONTENT_ERROR:
+            case 6003:
                 str = "ERROR_CODE_DRM_CONTENT_ERROR";
                 break;
-            case PlaybackException.ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED:
+            case 6004:
                 str = "ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED";
                 break;
-            case PlaybackException.ERROR_CODE_DRM_DISALLOWED_OPERATION:
+            case 6005:
                 str = "ERROR_CODE_DRM_DISALLOWED_OPERATION";
                 break;
-            case PlaybackException.ERROR_CODE_DRM_SYSTEM_ERROR:
+            case 6006:
                 str = "ERROR_CODE_DRM_SYSTEM_ERROR";
                 break;
-            case PlaybackException.ERROR_CODE_DRM_DEVICE_REVOKED:
+            case 6007:
                 str = "ERROR_CODE_DRM_DEVICE_REVOKED";
                 break;
-            case PlaybackException.ERROR_CODE_DRM_LICENSE_EXPIRED:
+            case 6008:
                 str = "ERROR_CODE_DRM_LICENSE_EXPIRED";
                 break;
-            case PlaybackException.ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED:
+            case 7000:
                 str = "ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED";
                 break;
-            case PlaybackException.ERROR_CODE_VIDEO_FRAME_PROCESSING_FAILED:
+            case 7001:
                 str = "ERROR_CODE_VIDEO_FRAME_PROCESSING_FAILED";
                 break;
             default:
