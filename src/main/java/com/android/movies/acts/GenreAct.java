@@ -9,6 +9,7 @@ import unnamed.Bundler;
 import unnamed.GenreBinding;
 import unnamed.LazyValue;
 import unnamed.Page;
+import unnamed.PageManager;
 import unnamed.PageTransaction;
 import unnamed.Strings2;
 import unnamed.SupportBar;
@@ -64,12 +65,13 @@ public final class GenreAct extends AppActivity {
         Bundle args = new Bundle();
         // The argument is the genre name placed between a fixed prefix and suffix.
         args.putString(Strings2.decode(-243686198340655L), Strings2.decode(-260101563345967L) + genreName + Strings2.decode(-260058613673007L));
-        Page listPage = new Bundler();
-        listPage.setArgs(args);
-        PageTransaction transaction = new PageTransaction(this.getPages());
+        Page filList = new Bundler();
+        filList.setArgs(args);
+        PageManager pages = this.getPages();
+        PageTransaction transaction = new PageTransaction(pages);
         // replace is used, so when onCreate runs again on recreation, a fresh page takes the place
         // of any restored one in that container.
-        transaction.replace(2131362102, listPage);
+        transaction.replace(2131362102, filList);
         transaction.commit();
     }
 

@@ -11,6 +11,7 @@ import unnamed.BackHandler;
 import unnamed.Bundler;
 import unnamed.LazyValue;
 import unnamed.Page;
+import unnamed.PageManager;
 import unnamed.PageTransaction;
 import unnamed.QueryListener;
 import unnamed.SearchBinding;
@@ -56,15 +57,16 @@ public class SearchAct extends SupportActivity {
         }
 
         String query = this.getIntent().getStringExtra(Strings2.decode(-260380736220207L));
-        Bundle args = new Bundle();
+        Bundle bd = new Bundle();
         // The query is placed between a fixed prefix and suffix for the list page, and it also
         // becomes the bar title.
-        args.putString(Strings2.decode(-243686198340655L), Strings2.decode(-260750103407663L) + query + Strings2.decode(-260844592688175L));
-        Page listPage = new Bundler();
-        listPage.setArgs(args);
-        PageTransaction transaction = new PageTransaction(this.getPages());
+        bd.putString(Strings2.decode(-243686198340655L), Strings2.decode(-260750103407663L) + query + Strings2.decode(-260844592688175L));
+        Page filList = new Bundler();
+        filList.setArgs(bd);
+        PageManager pages = this.getPages();
+        PageTransaction transaction = new PageTransaction(pages);
         // This uses its own container id, which differs from the one used in GenreAct.
-        transaction.replace(2131362101, listPage);
+        transaction.replace(2131362101, filList);
         transaction.commit();
         bar = getBar();
         if (bar != null) {
