@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -27,6 +28,7 @@ import unnamed.DetailsBinding;
 import unnamed.DetailsClickListener;
 import unnamed.DetailsInitializer;
 import unnamed.DialogAction;
+import unnamed.DispatcherRegistry;
 import unnamed.FavoriteIconUpdate;
 import unnamed.FavoriteMovie;
 import unnamed.FavoriteTask;
@@ -39,6 +41,7 @@ import unnamed.PosterLoader;
 import unnamed.PosterLoaders;
 import unnamed.PosterRequest;
 import unnamed.PropertyRef;
+import unnamed.ResourceCache;
 import unnamed.Scopes;
 import unnamed.Strings2;
 import unnamed.SupportBar;
@@ -46,6 +49,7 @@ import unnamed.TextReplace;
 import unnamed.TextSearch;
 import unnamed.Transitions;
 import unnamed.WorkContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Shows one title's poster and details from intent extras, and lets the user toggle its favorite
@@ -122,14 +126,16 @@ public final class DetailsAct extends AppActivity {
      * stateHolder.value already see the new state while the icon change is still pending.
      */
     public final void setFavorite(boolean isFav) {
-        this.stateHolder.value = isFav;
+        Boolean value = isFav;
+        DbFactory holder = this.stateHolder;
+        holder.value = value;
         Strings2.decode(-273098134383663L);
-        DetailsAct owner = (DetailsAct) this.stateHolder.owner;
+        DetailsAct owner = (DetailsAct) holder.owner;
         owner.runOnUiThread(new FavoriteIconUpdate(owner, isFav));
     }
 
     /**
-     * Below API 29 without the permission (result other than PERMISSION_GRANTED), only a dialog
+     * Below API 29 without the permission (result other than PERMISSION_GRANTED, 0), only a dialog
      * is shown and nothing is queued, so the user has to start the download again.
      */
     public final void startDownload(String link) {
@@ -175,8 +181,11 @@ public final class DetailsAct extends AppActivity {
         dmRequest.setTitle(fileName);
         dmRequest.setMimeType(Strings2.decode(-274897725680687L));
         dmRequest.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+        // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification stays after the download
+        // finishes.
         dmRequest.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         downloadManager.enqueue(dmRequest);
+        // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(
             this,
             Strings2.decode(-275009394830383L) + fileName,
@@ -251,11 +260,12 @@ public final class DetailsAct extends AppActivity {
 
         ImageView posterView = this.getBinding().poster;
         Strings2.decode(-274528358493231L);
+        String posterUrl = this.imageUrl;
         // The poster is loaded asynchronously into the view, with the image URL as the request
         // data.
         PosterLoader loader = PosterLoaders.of(posterView.getContext());
         PosterRequest request = new PosterRequest(posterView.getContext());
-        request.data = this.imageUrl;
+        request.data = posterUrl;
         request.target(posterView);
         loader.enqueue(request.build());
         // The index passed with each button selects its action; the order of registration does not
@@ -273,9 +283,10 @@ public final class DetailsAct extends AppActivity {
         Coroutines.launch(Strings2.scopeOf(this), LaunchContexts.BACKGROUND, new CoroutineBody(this, null, 9), 2);
         Strings2.decode(-275224143195183L);
         Strings2.decode(-275602100317231L);
+        String pkg = this.packageName;
         try {
             // Only checks whether the package is present; the returned info is discarded.
-            getPackageManager().getApplicationInfo(this.packageName, 0);
+            getPackageManager().getApplicationInfo(pkg, 0);
         } catch (PackageManager.NameNotFoundException e) {
             // A missing package is ignored; the lookup result is not used
         }
@@ -301,6 +312,7 @@ public final class DetailsAct extends AppActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Strings2.decode(-274373739670575L);
         int id = item.getItemId();
+        // 16908332 is android.R.id.home, the Up arrow enabled by setHomeAsUp.
         if (id == android.R.id.home) {
             finish();
             return true;
@@ -317,25 +329,31 @@ public final class DetailsAct extends AppActivity {
             // Mode 0 runs when the title is already a favorite, mode 1 when it is not. Both use a
             // shared scope rather than the activity scope used in onCreate.
             if (((Boolean) this.stateHolder.value).booleanValue()) {
+                CoroutineDispatcher dispatcher = DispatcherRegistry.DEFAULT;
                 Coroutines.launch(
                         Scopes.of(WorkContext.SHARED),
                         null,
                         new FavoriteTask(this, movie, null, 0),
                         3
                 );
+                Resources resources = getResources();
+                ThreadLocal cache = ResourceCache.VALUES;
                 // The icon is set here immediately; setFavorite posts a second update after
                 // storing the flag.
-                item.setIcon(getResources().getDrawable(2131230993, null));
+                item.setIcon(resources.getDrawable(2131230993, null));
                 this.setFavorite(false);
                 return true;
             } else {
+                CoroutineDispatcher dispatcher = DispatcherRegistry.DEFAULT;
                 Coroutines.launch(
                         Scopes.of(WorkContext.SHARED),
                         null,
                         new FavoriteTask(this, movie, null, 1),
                         3
                 );
-                item.setIcon(getResources().getDrawable(2131230994, null));
+                Resources resources = getResources();
+                ThreadLocal cache = ResourceCache.VALUES;
+                item.setIcon(resources.getDrawable(2131230994, null));
                 this.setFavorite(true);
                 return true;
             }
