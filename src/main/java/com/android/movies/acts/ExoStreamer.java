@@ -26,6 +26,7 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.ui.PlayerView;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -36,6 +37,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.AnalyticsHub;
 import unnamed.AudioAttributesWrapper;
 import unnamed.BackHandler;
+import unnamed.BandwidthTracker;
 import unnamed.BarStyle;
 import unnamed.BaseActivity;
 import unnamed.ClickHandler;
@@ -45,6 +47,7 @@ import unnamed.CueSet;
 import unnamed.CutoutHelper;
 import unnamed.DbFactory;
 import unnamed.DeviceCallbacks;
+import unnamed.DeviceListener;
 import unnamed.DeviceListenerRegistration;
 import unnamed.EdgeToEdgeApi26;
 import unnamed.EdgeToEdgeApi28;
@@ -69,6 +72,7 @@ import unnamed.ListenerEntry;
 import unnamed.LiveSettings;
 import unnamed.LiveSettingsBuilder;
 import unnamed.LocalSettings;
+import unnamed.LooperHandler;
 import unnamed.MediaEntry;
 import unnamed.MediaInfo;
 import unnamed.MediaSourceBase;
@@ -93,6 +97,7 @@ import unnamed.SourceFactoryDelegate;
 import unnamed.SourceHolder;
 import unnamed.SourceHolderSnapshot;
 import unnamed.SourceListUpdate;
+import unnamed.StayAwakeLock;
 import unnamed.Strings2;
 import unnamed.SystemBarsController;
 import unnamed.SystemBarsControllerApi26;
@@ -103,6 +108,7 @@ import unnamed.TouchHandler;
 import unnamed.TrackSelectorParameters;
 import unnamed.TrackSelectorParametersBuilder;
 import unnamed.ViewUtils;
+import unnamed.VolumeListener;
 import unnamed.VolumeManager;
 
 /**
@@ -154,6 +160,9 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
         }
     }
 
+    /**
+     * 0 is View.VISIBLE.
+     */
     @Override
     public final void showOverlay() {
         ((RelativeLayout) this.overlay.getValue()).setVisibility(View.VISIBLE);
@@ -168,8 +177,8 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
         BarStyle statusBarStyle = new BarStyle(Color.TRANSPARENT, Color.TRANSPARENT, darkTheme);
         BarStyle navigationBarStyle = new BarStyle(ScrimColors.LIGHT, ScrimColors.DARK, darkTheme);
         View view = getWindow().getDecorView();
-        boolean statusBarIsDark = darkTheme.invoke(view.getResources()).booleanValue();
-        boolean navigationBarIsDark = darkTheme.invoke(view.getResources()).booleanValue();
+        boolean statusBarIsDark = ((Boolean) darkTheme.invoke(view.getResources())).booleanValue();
+        boolean navigationBarIsDark = ((Boolean) darkTheme.invoke(view.getResources())).booleanValue();
         // The padding helper is picked by API level, newest first, so each device gets the most
         // specific one it supports.
         EdgeToEdgeImpl decorPaddingHelper = Build.VERSION.SDK_INT >= 30 ? new EdgeToEdgeApi30(8) :
@@ -177,27 +186,30 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         Build.VERSION.SDK_INT >= 28 ? new EdgeToEdgeApi28(8) :
                                 Build.VERSION.SDK_INT >= 26 ? new EdgeToEdgeApi26(8) :
                                         new EdgeToEdgeBase(8);
-        decorPaddingHelper.setUp(statusBarStyle, navigationBarStyle, getWindow(), view, statusBarIsDark, navigationBarIsDark);
-        decorPaddingHelper.adjustCutout(getWindow());
+        Window window = getWindow();
+        decorPaddingHelper.setUp(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
+        Window window2 = getWindow();
+        decorPaddingHelper.adjustCutout(window2);
         // Each lookup below records its ID in missingId before checking it, so the failure message
         // at the end names the first required child that is missing.
-        View layout = getLayoutInflater().inflate(2131558433, null, false);
+        View inflate = getLayoutInflater().inflate(2131558433, null, false);
         int missingId = 2131362019;
-        ProgressBar progressBar = (ProgressBar) ViewUtils.findChild(layout, 2131362019);
+        ProgressBar progressBar = (ProgressBar) ViewUtils.findChild(inflate, 2131362019);
         if (progressBar != null) {
             missingId = 2131362056;
-            PlayerView playerView = (PlayerView) ViewUtils.findChild(layout, 2131362056);
+            PlayerView playerView = (PlayerView) ViewUtils.findChild(inflate, 2131362056);
             if (playerView != null) {
                 missingId = 2131362127;
-                ImageButton imageButton = (ImageButton) ViewUtils.findChild(layout, 2131362127);
+                ImageButton imageButton = (ImageButton) ViewUtils.findChild(inflate, 2131362127);
                 if (imageButton != null) {
                     missingId = 2131362176;
-                    LinearLayout linearLayout = (LinearLayout) ViewUtils.findChild(layout, 2131362176);
+                    LinearLayout linearLayout = (LinearLayout) ViewUtils.findChild(inflate, 2131362176);
                     if (linearLayout != null) {
                         // The layout root is cast to RelativeLayout, so a different root type
                         // fails here with a ClassCastException.
-                        RelativeLayout relativeLayout = (RelativeLayout) layout;
-                        this.binding = new ExoStreamerBinding(relativeLayout, progressBar, playerView, imageButton, linearLayout);
+                        RelativeLayout relativeLayout = (RelativeLayout) inflate;
+                        ExoStreamerBinding binding = new ExoStreamerBinding(relativeLayout, progressBar, playerView, imageButton, linearLayout);
+                        this.binding = binding;
                         setContentView(relativeLayout);
                         setupWindowInsets();
                         // Each intent extra falls back to a fixed string when it is absent, so
@@ -210,17 +222,18 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         ((TextView) this.titleView.getValue()).setText(videoTitle);
                         // HTTP loading uses a 15 s connect timeout and a 20 s read timeout, and it
                         // follows redirects.
-                        HttpSourceFactory httpDataSourceFactory = new HttpSourceFactory(0);
-                        httpDataSourceFactory.userAgent = Strings2.decode(-272179011382319L);
-                        httpDataSourceFactory.connectTimeoutMs = 15000;
-                        httpDataSourceFactory.readTimeoutMs = 20000;
-                        httpDataSourceFactory.allowRedirects = true;
+                        HttpSourceFactory loadControl = new HttpSourceFactory(0);
+                        loadControl.userAgent = Strings2.decode(-272179011382319L);
+                        loadControl.connectTimeoutMs = 15000;
+                        loadControl.readTimeoutMs = 20000;
+                        loadControl.allowRedirects = true;
                         // The parameters are read out, changed through their builder, and written
                         // back as new TrackSelectorParameters.
                         PlayerTrackSelector trackSelector = new PlayerTrackSelector(this);
-                        TrackSelectorParametersBuilder parametersBuilder = new TrackSelectorParametersBuilder(trackSelector.parameters);
-                        parametersBuilder.configure();
-                        trackSelector.setParameters(new TrackSelectorParameters(parametersBuilder));
+                        TrackSelectorParameters params = trackSelector.parameters;
+                        TrackSelectorParametersBuilder builder = new TrackSelectorParametersBuilder(params);
+                        builder.configure();
+                        trackSelector.setParameters(new TrackSelectorParameters(builder));
                         RendererFactory renderersFactory = new RendererFactory(this);
                         renderersFactory.extensionMode = DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON;
                         renderersFactory.decoderFallback = true;
@@ -235,13 +248,13 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         // The same HTTP factory is given to the source factory and to its
                         // delegate.
                         SourceFactory sourceFactory = new SourceFactory(new DbFactory(this), new ExtractorSet());
-                        sourceFactory.dataSourceFactory = httpDataSourceFactory;
+                        sourceFactory.dataSourceFactory = loadControl;
                         SourceFactoryDelegate delegate = sourceFactory.delegate;
                         // The delegate's cached suppliers and factories are dropped only when its
                         // data source factory actually changes, so none of them keep using the
                         // previous one.
-                        if (httpDataSourceFactory != delegate.dataSourceFactory) {
-                            delegate.dataSourceFactory = httpDataSourceFactory;
+                        if (loadControl != delegate.dataSourceFactory) {
+                            delegate.dataSourceFactory = loadControl;
                             delegate.suppliers.clear();
                             delegate.factories.clear();
                         }
@@ -264,15 +277,17 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         player.listeners.add(this);
                         Uri uri = Uri.parse(videoUrl);
                         ClipSettingsBuilder clipBuilder = new ClipSettingsBuilder();
-                        List streamKeys = Collections.EMPTY_LIST;
-                        FixedArrayList subtitles = FixedArrayList.EMPTY;
-                        LiveSettingsBuilder liveBuilder = new LiveSettingsBuilder();
+                        List emptyList = Collections.EMPTY_LIST;
+                        FixedArrayList list = FixedArrayList.EMPTY;
+                        LiveSettingsBuilder builder2 = new LiveSettingsBuilder();
                         RequestInfo requestInfo = RequestInfo.EMPTY;
                         LocalSettings localConfiguration = null;
                         if (uri != null) {
-                            localConfiguration = new LocalSettings(uri, null, null, streamKeys, subtitles, C.TIME_UNSET);
+                            // -9223372036854775807L is Long.MIN_VALUE + 1, used here as the
+                            // unset-time marker.
+                            localConfiguration = new LocalSettings(uri, null, null, emptyList, list, C.TIME_UNSET);
                         }
-                        MediaEntry mediaItem = new MediaEntry("", new ClipSettings(clipBuilder), localConfiguration, new LiveSettings(liveBuilder), MediaInfo.EMPTY, requestInfo);
+                        MediaEntry mediaItem = new MediaEntry("", new ClipSettings(clipBuilder), localConfiguration, new LiveSettings(builder2), MediaInfo.EMPTY, requestInfo);
                         FixedArrayList mediaItems = ImmutableItems.of(mediaItem);
                         player.verifyThread();
                         List<MediaSourceBase> mediaSources = new ArrayList<>();
@@ -283,28 +298,31 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         player.verifyThread();
                         player.windowIndexOf(player.playbackInfo);
                         player.currentPosition();
-                        player.pendingAcks++;
+                        int i3 = player.pendingAcks + 1;
+                        player.pendingAcks = i3;
                         // This replaces the whole playlist. Old holders are cleared before the new
                         // ones are added, so index i in sourceHolders matches index i in
                         // mediaSourceHolders.
-                        player.sourceHolders.clear();
+                        ArrayList arrayList = player.sourceHolders;
+                        arrayList.clear();
                         ArrayList mediaSourceHolders = new ArrayList<>();
                         for (int i = 0; i < mediaSources.size(); i++) {
                             SourceHolder mediaSourceHolder = new SourceHolder(mediaSources.get(i), player.lazyPreparation);
                             mediaSourceHolders.add(mediaSourceHolder);
-                            player.sourceHolders.add(i, new SourceHolderSnapshot(mediaSourceHolder.uid, mediaSourceHolder.mediaSource));
+                            arrayList.add(i, new SourceHolderSnapshot(mediaSourceHolder.uid, mediaSourceHolder.mediaSource));
                         }
+                        ShuffleSequence uri2 = player.shuffleOrder;
+                        int quals = mediaSourceHolders.size();
                         // The new shuffle order is seeded from the previous order's Random and
                         // sized to the new list, which is 1 here.
-                        player.shuffleOrder = new ShuffleSequence(new Random(player.shuffleOrder.random.nextLong())).withLength(mediaSourceHolders.size());
-                        PlaylistTimeline timeline = new PlaylistTimeline(player.sourceHolders, player.shuffleOrder);
+                        player.shuffleOrder = new ShuffleSequence(new Random(uri2.random.nextLong())).withLength(quals);
+                        PlaylistTimeline timeline = new PlaylistTimeline(arrayList, player.shuffleOrder);
                         if (timeline.isEmpty() || C.INDEX_UNSET < timeline.windowCount) {
                             int startWindowIndex = timeline.firstWindowIndex(player.shuffleEnabled);
                             PlaybackSnapshot maskedInfo = player.maskTimeline(player.playbackInfo, timeline, player.periodPositionFor(timeline, startWindowIndex, C.TIME_UNSET));
-                            // The idle state is kept. Otherwise an empty timeline gives ended, and a
-                            // start index inside the timeline gives buffering. With the one item
-                            // here, startWindowIndex = 0 and windowCount = 1, so the state becomes
-                            // buffering.
+                            // State 1 (idle) is kept. Otherwise an empty timeline gives 4, and a
+                            // start index inside the timeline gives 2. With the one item here,
+                            // startWindowIndex = 0 and windowCount = 1, so the state becomes 2.
                             int maskingPlaybackState = maskedInfo.state;
                             if (maskingPlaybackState != Player.STATE_IDLE) {
                                 if (timeline.isEmpty()) {
@@ -317,7 +335,8 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                             // Converting the unset marker keeps the start position at its default
                             // rather than at a fixed time.
                             long startPositionUs = MediaUtil.msToUs(C.TIME_UNSET);
-                            player.internalPlayer.handler.obtain(17, new SourceListUpdate(mediaSourceHolders, player.shuffleOrder, startWindowIndex, startPositionUs)).send();
+                            ShuffleSequence shuffleOrder = player.shuffleOrder;
+                            player.internalPlayer.handler.obtain(17, new SourceListUpdate(mediaSourceHolders, shuffleOrder, startWindowIndex, startPositionUs)).send();
                             // A discontinuity is reported only when the period changes away from a
                             // non-empty timeline, so the first load from an empty one reports
                             // none.
@@ -346,7 +365,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
         }
         // This is reached only when a required child view is missing. missingId holds the ID of
         // the first one not found.
-        Errors.fail("Missing required view with ID: ".concat(layout.getResources().getResourceName(missingId)));
+        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -420,11 +439,11 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                 // A negative screenBrightness means the window follows the system setting. Such a
                 // swipe starts from 0.5 instead.
                 float currentBrightness = windowBrightness < 0.0f ? 0.5f : windowBrightness;
-                float brightness = currentBrightness + deltaRatio;
+                float f = currentBrightness + deltaRatio;
                 // The result is clamped to 0..1. For example, 0.5 + 0.01 = 0.51, which shows as
                 // progress 51.
-                float newBrightness = brightness < 0.0f ? 0.0f : brightness > 1.0f ? 1.0f : brightness;
-                layoutParams.screenBrightness = newBrightness;
+                float currentBrightness2 = f < 0.0f ? 0.0f : f > 1.0f ? 1.0f : f;
+                layoutParams.screenBrightness = currentBrightness2;
                 getWindow().setAttributes(layoutParams);
                 ExoStreamerBinding binding3 = this.binding;
                 if (binding3 == null) {
@@ -443,14 +462,17 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                     ViewUtils.throwUninitialized(Strings2.decode(-264194667179055L));
                     throw null;
                 }
-                binding5.progressBar.setProgress((int) (newBrightness * 100));
+                binding5.progressBar.setProgress((int) (currentBrightness2 * 100));
                 return true;
             } else {
-                if (((NotificationManager) getSystemService(Strings2.decode(-264697178352687L))).getCurrentInterruptionFilter() == NotificationManager.INTERRUPTION_FILTER_NONE) {
+                Object systemService = getSystemService(Strings2.decode(-264697178352687L));
+                // 3 is NotificationManager.INTERRUPTION_FILTER_NONE
+                if (((NotificationManager) systemService).getCurrentInterruptionFilter() == NotificationManager.INTERRUPTION_FILTER_NONE) {
                     // In this mode the swipe is consumed, but the volume is left unchanged.
                     Toast.makeText(this, Strings2.decode(-264160307440687L), Toast.LENGTH_SHORT).show();
                     return true;
                 }
+                // Stream 3 is AudioManager.STREAM_MUSIC.
                 int maxVolume = ((AudioManager) this.audioManager.getValue()).getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 // Each scroll event moves the volume exactly one step, however far the finger
                 // travelled in that event.
@@ -506,25 +528,27 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             // error below, do not reach this activity's handlers.
             player.removeListener(this);
             String hexString = Integer.toHexString(System.identityHashCode(player));
+            String str = MediaUtil.DEVICE_INFO;
             String modules;
             synchronized (LibraryRegistry.class) {
                 modules = LibraryRegistry.modulesString;
             }
-            ViewUtils.logInfo("ExoPlayerImpl", "Release " + hexString + " [AndroidXMedia3/1.11.0] [" + MediaUtil.DEVICE_INFO + "] [" + modules + "]");
+            ViewUtils.logInfo("ExoPlayerImpl", "Release " + hexString + " [AndroidXMedia3/1.11.0] [" + str + "] [" + modules + "]");
             player.verifyThread();
             player.noisyReceiver.disable();
-            player.wakeLock.setStayAwake(false);
+            StayAwakeLock wakeLock = player.wakeLock;
+            wakeLock.setStayAwake(false);
             player.wifiLock.setActive(false);
             DeviceListenerRegistration registration = player.deviceRegistration;
             if (registration != null && Build.VERSION.SDK_INT >= 34) {
-                Context context = registration.contextRef.get();
+                Context context = (Context) ((WeakReference) registration.contextRef).get();
                 if (context != null) {
-                    DeviceCallbacks.unregister(context, registration.listener);
+                    DeviceCallbacks.unregister(context, (DeviceListener) registration.listener);
                 }
             }
             VolumeManager volumeManager = player.volumeManager;
-            volumeManager.handler.clearPending();
-            volumeManager.player.removeListener(volumeManager.listener);
+            ((LooperHandler) volumeManager.handler).clearPending();
+            ((PlayerCore) volumeManager.player).removeListener((VolumeListener) volumeManager.listener);
             PlaybackEngine internalPlayer = player.internalPlayer;
             boolean releasedInTime;
             // The release message is sent only once, and only while the playback thread is alive.
@@ -546,11 +570,12 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             }
             player.listeners.release();
             player.updateHandler.clearPending();
+            BandwidthTracker bandwidthTracker = player.bandwidthTracker;
             AnalyticsHub analytics = player.analytics;
             // Iterating a CopyOnWriteArrayList works on a snapshot, so removing entries inside the
             // loop is allowed. Only the entries for this player's analytics are dropped.
-            CopyOnWriteArrayList<ListenerEntry> entries = player.bandwidthTracker.eventDispatcher.listeners;
-            for (ListenerEntry entry : entries) {
+            CopyOnWriteArrayList entries = (CopyOnWriteArrayList) bandwidthTracker.eventDispatcher.listeners;
+            for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) entries) {
                 if (entry.listener == analytics) {
                     entry.removed = true;
                     entries.remove(entry);
@@ -562,15 +587,17 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             if (info.offloadSleeping) {
                 player.playbackInfo = info.withEstimatedPosition();
             }
-            // The final snapshot is idle, with the buffered position equal to the playback
-            // position and nothing left buffered.
+            // The final snapshot is idle (state 1), with the buffered position equal to the
+            // playback position and nothing left buffered.
             PlaybackSnapshot idleInfo = PlayerCore.withState(player.playbackInfo, Player.STATE_IDLE);
             player.playbackInfo = idleInfo;
             PlaybackSnapshot loadingInfo = idleInfo.withLoadingPeriod(idleInfo.periodId);
             player.playbackInfo = loadingInfo;
             loadingInfo.bufferedPositionUs = loadingInfo.positionUs;
             player.playbackInfo.totalBufferedDurationUs = 0L;
-            analytics.handler.post(new TaskRunnable(11, analytics));
+            AnalyticsHub analyticsCollector = player.analytics;
+            LooperHandler handler = analyticsCollector.handler;
+            handler.post(new TaskRunnable(11, analyticsCollector));
             player.removeSurfaceCallbacks();
             // Only a surface the player owns is released here.
             Surface surface = player.ownedSurface;
@@ -585,11 +612,13 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             if (!player.playbackInfo.timeline.isEmpty()) {
                 PlaybackSnapshot current = player.playbackInfo;
                 boolean periodFound = current.timeline.indexOf(current.periodId.uid) != -1;
+                Locale locale = Locale.US;
                 Object[] formatArgs = new Object[3];
-                formatArgs[0] = current.periodId.uid;
-                formatArgs[1] = current.timeline.getClass().getName();
+                PlaybackSnapshot latest = player.playbackInfo;
+                formatArgs[0] = latest.periodId.uid;
+                formatArgs[1] = latest.timeline.getClass().getName();
                 formatArgs[2] = Integer.valueOf(player.playbackInfo.timeline.periodCount());
-                ImageSource.checkStateWithMessage(String.format(Locale.US, "periodUid %s not found in timeline %s with size %d", formatArgs), periodFound);
+                ImageSource.checkStateWithMessage(String.format(locale, "periodUid %s not found in timeline %s with size %d", formatArgs), periodFound);
             }
         }
         // The field is cleared whether or not a player existed, so onPause and onResume skip
@@ -599,6 +628,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
 
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
+        // State 4 is Player.STATE_ENDED, and reaching it closes the activity.
         if (playbackState == Player.STATE_ENDED) {
             finish();
         }
@@ -779,6 +809,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                 str = errorCode >= PlaybackException.CUSTOM_ERROR_CODE_BASE ? "custom error code" : "invalid error code";
                 break;
         }
+        // Toast duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this, prefix.concat(str), Toast.LENGTH_SHORT).show();
         finish();
     }
