@@ -2,6 +2,7 @@ package com.android.movies.acts;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
@@ -19,6 +20,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.media3.common.C;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.ui.PlayerView;
 
 import java.lang.ref.WeakReference;
@@ -31,7 +36,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AnalyticsHub;
 import unnamed.AudioAttributesWrapper;
-import unnamed.AudioChannels;
 import unnamed.BackHandler;
 import unnamed.BandwidthTracker;
 import unnamed.BarStyle;
@@ -39,7 +43,6 @@ import unnamed.BaseActivity;
 import unnamed.ClickHandler;
 import unnamed.ClipSettings;
 import unnamed.ClipSettingsBuilder;
-import unnamed.ContinuationUtils;
 import unnamed.CueSet;
 import unnamed.CutoutHelper;
 import unnamed.DbFactory;
@@ -51,6 +54,7 @@ import unnamed.EdgeToEdgeApi28;
 import unnamed.EdgeToEdgeApi29;
 import unnamed.EdgeToEdgeApi30;
 import unnamed.EdgeToEdgeBase;
+import unnamed.EdgeToEdgeImpl;
 import unnamed.Errors;
 import unnamed.ExoStreamerBinding;
 import unnamed.ExtractorSet;
@@ -79,10 +83,10 @@ import unnamed.PlaybackSnapshot;
 import unnamed.PlayerBuilder;
 import unnamed.PlayerCore;
 import unnamed.PlayerListener;
+import unnamed.PlayerTrackSelector;
 import unnamed.PlaylistTimeline;
 import unnamed.ReleaseErrorEvent;
 import unnamed.ReleaseWaiter;
-import unnamed.RendererConfig;
 import unnamed.RendererFactory;
 import unnamed.RequestInfo;
 import unnamed.ResourcesPredicate;
@@ -101,7 +105,8 @@ import unnamed.SystemBarsControllerApi35;
 import unnamed.SystemBarsControllerCompat;
 import unnamed.TaskRunnable;
 import unnamed.TouchHandler;
-import unnamed.TrackSelectionParameters;
+import unnamed.TrackSelectorParameters;
+import unnamed.TrackSelectorParametersBuilder;
 import unnamed.ViewUtils;
 import unnamed.VolumeListener;
 import unnamed.VolumeManager;
@@ -160,7 +165,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
      */
     @Override
     public final void showOverlay() {
-        ((RelativeLayout) this.overlay.getValue()).setVisibility(0);
+        ((RelativeLayout) this.overlay.getValue()).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -169,35 +174,35 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
         // Both bar flags below come from the same dark-theme predicate on the same resources, so
         // they always hold the same value.
         ResourcesPredicate darkTheme = ResourcesPredicate.DARK_THEME;
-        BarStyle paddingValues = new BarStyle(0, 0, darkTheme);
-        BarStyle paddingValues2 = new BarStyle(ScrimColors.LIGHT, ScrimColors.DARK, darkTheme);
+        BarStyle statusBarStyle = new BarStyle(Color.TRANSPARENT, Color.TRANSPARENT, darkTheme);
+        BarStyle navigationBarStyle = new BarStyle(ScrimColors.LIGHT, ScrimColors.DARK, darkTheme);
         View view = getWindow().getDecorView();
-        boolean booleanValue = ((Boolean) darkTheme.invoke(view.getResources())).booleanValue();
-        boolean booleanValue2 = ((Boolean) darkTheme.invoke(view.getResources())).booleanValue();
+        boolean statusBarIsDark = ((Boolean) darkTheme.invoke(view.getResources())).booleanValue();
+        boolean navigationBarIsDark = ((Boolean) darkTheme.invoke(view.getResources())).booleanValue();
         // The padding helper is picked by API level, newest first, so each device gets the most
         // specific one it supports.
-        ContinuationUtils decorPaddingHelper = Build.VERSION.SDK_INT >= 30 ? new EdgeToEdgeApi30(8) :
+        EdgeToEdgeImpl decorPaddingHelper = Build.VERSION.SDK_INT >= 30 ? new EdgeToEdgeApi30(8) :
                 Build.VERSION.SDK_INT >= 29 ? new EdgeToEdgeApi29(8) :
                         Build.VERSION.SDK_INT >= 28 ? new EdgeToEdgeApi28(8) :
                                 Build.VERSION.SDK_INT >= 26 ? new EdgeToEdgeApi26(8) :
                                         new EdgeToEdgeBase(8);
         Window window = getWindow();
-        decorPaddingHelper.setUp(paddingValues, paddingValues2, window, view, booleanValue, booleanValue2);
+        decorPaddingHelper.setUp(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
         Window window2 = getWindow();
         decorPaddingHelper.adjustCutout(window2);
-        // Each lookup below records its ID in i before checking it, so the failure message at the
-        // end names the first required child that is missing.
+        // Each lookup below records its ID in missingId before checking it, so the failure message
+        // at the end names the first required child that is missing.
         View inflate = getLayoutInflater().inflate(2131558433, null, false);
-        int i = 2131362019;
+        int missingId = 2131362019;
         ProgressBar progressBar = (ProgressBar) ViewUtils.findChild(inflate, 2131362019);
         if (progressBar != null) {
-            i = 2131362056;
+            missingId = 2131362056;
             PlayerView playerView = (PlayerView) ViewUtils.findChild(inflate, 2131362056);
             if (playerView != null) {
-                i = 2131362127;
+                missingId = 2131362127;
                 ImageButton imageButton = (ImageButton) ViewUtils.findChild(inflate, 2131362127);
                 if (imageButton != null) {
-                    i = 2131362176;
+                    missingId = 2131362176;
                     LinearLayout linearLayout = (LinearLayout) ViewUtils.findChild(inflate, 2131362176);
                     if (linearLayout != null) {
                         // The layout root is cast to RelativeLayout, so a different root type
@@ -213,7 +218,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         if (videoUrl == null) videoUrl = Strings2.decode(-272294975499311L);
                         String videoTitle = getIntent().getStringExtra(Strings2.decode(-274433869212719L));
                         if (videoTitle == null) videoTitle = Strings2.decode(-272346515106863L);
-                        ((RelativeLayout) this.overlay.getValue()).setVisibility(8);
+                        ((RelativeLayout) this.overlay.getValue()).setVisibility(View.GONE);
                         ((TextView) this.titleView.getValue()).setText(videoTitle);
                         // HTTP loading uses a 15 s connect timeout and a 20 s read timeout, and it
                         // follows redirects.
@@ -222,21 +227,21 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         loadControl.connectTimeoutMs = 15000;
                         loadControl.readTimeoutMs = 20000;
                         loadControl.allowRedirects = true;
-                        // The parameters are read out, changed through the AudioChannels builder,
-                        // and written back as a new RendererConfig.
-                        TrackSelectionParameters selectionParams = new TrackSelectionParameters(this);
-                        RendererConfig params = selectionParams.parameters;
-                        AudioChannels builder = new AudioChannels(params);
+                        // The parameters are read out, changed through their builder, and written
+                        // back as new TrackSelectorParameters.
+                        PlayerTrackSelector trackSelector = new PlayerTrackSelector(this);
+                        TrackSelectorParameters params = trackSelector.parameters;
+                        TrackSelectorParametersBuilder builder = new TrackSelectorParametersBuilder(params);
                         builder.configure();
-                        selectionParams.setParameters(new RendererConfig(builder));
+                        trackSelector.setParameters(new TrackSelectorParameters(builder));
                         RendererFactory renderersFactory = new RendererFactory(this);
-                        renderersFactory.extensionMode = 1;
+                        renderersFactory.extensionMode = DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON;
                         renderersFactory.decoderFallback = true;
                         PlayerBuilder exoPlayerBuilder = new PlayerBuilder(this, renderersFactory);
-                        FixedSupplier trackSelector = new FixedSupplier(2, selectionParams);
+                        FixedSupplier trackSelectorSupplier = new FixedSupplier(2, trackSelector);
                         ImageSource.checkState(!exoPlayerBuilder.built);
-                        exoPlayerBuilder.trackSelectorSupplier = trackSelector;
-                        AudioAttributesWrapper audioAttributes = new AudioAttributesWrapper(3);
+                        exoPlayerBuilder.trackSelectorSupplier = trackSelectorSupplier;
+                        AudioAttributesWrapper audioAttributes = new AudioAttributesWrapper(C.AUDIO_CONTENT_TYPE_MOVIE);
                         ImageSource.checkState(!exoPlayerBuilder.built);
                         exoPlayerBuilder.audioAttributes = audioAttributes;
                         exoPlayerBuilder.handleAudioFocus = true;
@@ -270,27 +275,26 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         // This activity is registered before playback starts, so it sees the ended
                         // state and any error that follows.
                         player.listeners.add(this);
-                        Uri parse = Uri.parse(videoUrl);
+                        Uri uri = Uri.parse(videoUrl);
                         ClipSettingsBuilder clipBuilder = new ClipSettingsBuilder();
                         List emptyList = Collections.EMPTY_LIST;
                         FixedArrayList list = FixedArrayList.EMPTY;
                         LiveSettingsBuilder builder2 = new LiveSettingsBuilder();
                         RequestInfo requestInfo = RequestInfo.EMPTY;
                         LocalSettings localConfiguration = null;
-                        if (parse != null) {
+                        if (uri != null) {
                             // -9223372036854775807L is Long.MIN_VALUE + 1, used here as the
                             // unset-time marker.
-                            localConfiguration = new LocalSettings(parse, null, null, emptyList, list, -9223372036854775807L);
+                            localConfiguration = new LocalSettings(uri, null, null, emptyList, list, C.TIME_UNSET);
                         }
                         MediaEntry mediaItem = new MediaEntry("", new ClipSettings(clipBuilder), localConfiguration, new LiveSettings(builder2), MediaInfo.EMPTY, requestInfo);
-                        FixedArrayList build = ImmutableItems.of(mediaItem);
+                        FixedArrayList mediaItems = ImmutableItems.of(mediaItem);
                         player.verifyThread();
-                        ArrayList mediaSources2 = new ArrayList();
-                        for (int i2 = 0; i2 < build.size; i2++) {
-                            MediaEntry entry = (MediaEntry) build.get(i2);
-                            mediaSources2.add(player.mediaSourceFactory.create(entry));
+                        List<MediaSourceBase> mediaSources = new ArrayList<>();
+                        for (int i = 0; i < mediaItems.size; i++) {
+                            MediaEntry entry = (MediaEntry) mediaItems.get(i);
+                            mediaSources.add(player.mediaSourceFactory.create(entry));
                         }
-                        List<MediaSourceBase> mediaSources3 = mediaSources2;
                         player.verifyThread();
                         player.windowIndexOf(player.playbackInfo);
                         player.currentPosition();
@@ -302,41 +306,41 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                         ArrayList arrayList = player.sourceHolders;
                         arrayList.clear();
                         ArrayList mediaSourceHolders = new ArrayList<>();
-                        for (int i4 = 0; i4 < mediaSources3.size(); i4++) {
-                            SourceHolder mediaSourceHolder = new SourceHolder(mediaSources3.get(i4), player.lazyPreparation);
+                        for (int i = 0; i < mediaSources.size(); i++) {
+                            SourceHolder mediaSourceHolder = new SourceHolder(mediaSources.get(i), player.lazyPreparation);
                             mediaSourceHolders.add(mediaSourceHolder);
-                            arrayList.add(i4, new SourceHolderSnapshot(mediaSourceHolder.uid, mediaSourceHolder.mediaSource));
+                            arrayList.add(i, new SourceHolderSnapshot(mediaSourceHolder.uid, mediaSourceHolder.mediaSource));
                         }
                         ShuffleSequence uri2 = player.shuffleOrder;
                         int quals = mediaSourceHolders.size();
                         // The new shuffle order is seeded from the previous order's Random and
                         // sized to the new list, which is 1 here.
                         player.shuffleOrder = new ShuffleSequence(new Random(uri2.random.nextLong())).withLength(quals);
-                        PlaylistTimeline defaultShuffleOrder = new PlaylistTimeline(arrayList, player.shuffleOrder);
-                        if (defaultShuffleOrder.isEmpty() || -1 < defaultShuffleOrder.windowCount) {
-                            int a2 = defaultShuffleOrder.firstWindowIndex(player.shuffleEnabled);
-                            PlaybackSnapshot state4 = player.maskTimeline(player.playbackInfo, defaultShuffleOrder, player.periodPositionFor(defaultShuffleOrder, a2, -9223372036854775807L));
+                        PlaylistTimeline timeline = new PlaylistTimeline(arrayList, player.shuffleOrder);
+                        if (timeline.isEmpty() || C.INDEX_UNSET < timeline.windowCount) {
+                            int startWindowIndex = timeline.firstWindowIndex(player.shuffleEnabled);
+                            PlaybackSnapshot maskedInfo = player.maskTimeline(player.playbackInfo, timeline, player.periodPositionFor(timeline, startWindowIndex, C.TIME_UNSET));
                             // State 1 (idle) is kept. Otherwise an empty timeline gives 4, and a
-                            // start index inside the timeline gives 2. With the one item here, a2
-                            // = 0 and windowCount = 1, so the state becomes 2.
-                            int defaultPreloadPriority = state4.state;
-                            if (defaultPreloadPriority != 1) {
-                                if (defaultShuffleOrder.isEmpty()) {
-                                    defaultPreloadPriority = 4;
-                                } else if (a2 != -1) {
-                                    defaultPreloadPriority = a2 < defaultShuffleOrder.windowCount ? 2 : 4;
+                            // start index inside the timeline gives 2. With the one item here,
+                            // startWindowIndex = 0 and windowCount = 1, so the state becomes 2.
+                            int maskingPlaybackState = maskedInfo.state;
+                            if (maskingPlaybackState != Player.STATE_IDLE) {
+                                if (timeline.isEmpty()) {
+                                    maskingPlaybackState = Player.STATE_ENDED;
+                                } else if (startWindowIndex != C.INDEX_UNSET) {
+                                    maskingPlaybackState = startWindowIndex < timeline.windowCount ? Player.STATE_BUFFERING : Player.STATE_ENDED;
                                 }
                             }
-                            PlaybackSnapshot state6 = PlayerCore.withState(state4, defaultPreloadPriority);
+                            PlaybackSnapshot newPlaybackInfo = PlayerCore.withState(maskedInfo, maskingPlaybackState);
                             // Converting the unset marker keeps the start position at its default
                             // rather than at a fixed time.
-                            long startPositionUs = MediaUtil.msToUs(-9223372036854775807L);
+                            long startPositionUs = MediaUtil.msToUs(C.TIME_UNSET);
                             ShuffleSequence shuffleOrder = player.shuffleOrder;
-                            player.internalPlayer.handler.obtain(17, new SourceListUpdate(mediaSourceHolders, shuffleOrder, a2, startPositionUs)).send();
+                            player.internalPlayer.handler.obtain(17, new SourceListUpdate(mediaSourceHolders, shuffleOrder, startWindowIndex, startPositionUs)).send();
                             // A discontinuity is reported only when the period changes away from a
                             // non-empty timeline, so the first load from an empty one reports
                             // none.
-                            player.updatePlaybackInfo(state6, 0, !player.playbackInfo.periodId.uid.equals(state6.periodId.uid) && !player.playbackInfo.timeline.isEmpty(), 4, player.positionUsOf(state6), -1, false);
+                            player.updatePlaybackInfo(newPlaybackInfo, Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED, !player.playbackInfo.periodId.uid.equals(newPlaybackInfo.periodId.uid) && !player.playbackInfo.timeline.isEmpty(), Player.DISCONTINUITY_REASON_REMOVE, player.positionUsOf(newPlaybackInfo), C.INDEX_UNSET, false);
                             player.updateAvailableCommands();
                             // Preparing makes the player load the new playlist.
                             player.prepare();
@@ -359,9 +363,9 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                 }
             }
         }
-        // This is reached only when a required child view is missing. i holds the ID of the first
-        // one not found.
-        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // This is reached only when a required child view is missing. missingId holds the ID of
+        // the first one not found.
+        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -431,10 +435,10 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             // Left half of the screen changes brightness, right half changes volume.
             if (event1.getX() < width / 2) {
                 WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-                float changedBrightness = layoutParams.screenBrightness;
+                float windowBrightness = layoutParams.screenBrightness;
                 // A negative screenBrightness means the window follows the system setting. Such a
                 // swipe starts from 0.5 instead.
-                float currentBrightness = changedBrightness < 0.0f ? 0.5f : changedBrightness;
+                float currentBrightness = windowBrightness < 0.0f ? 0.5f : windowBrightness;
                 float f = currentBrightness + deltaRatio;
                 // The result is clamped to 0..1. For example, 0.5 + 0.01 = 0.51, which shows as
                 // progress 51.
@@ -452,7 +456,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                     ViewUtils.throwUninitialized(Strings2.decode(-264366465870895L));
                     throw null;
                 }
-                binding4.indicatorLayout.setVisibility(0);
+                binding4.indicatorLayout.setVisibility(View.VISIBLE);
                 ExoStreamerBinding binding5 = this.binding;
                 if (binding5 == null) {
                     ViewUtils.throwUninitialized(Strings2.decode(-264194667179055L));
@@ -463,19 +467,19 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             } else {
                 Object systemService = getSystemService(Strings2.decode(-264697178352687L));
                 // 3 is NotificationManager.INTERRUPTION_FILTER_NONE
-                if (((NotificationManager) systemService).getCurrentInterruptionFilter() == 3) {
+                if (((NotificationManager) systemService).getCurrentInterruptionFilter() == NotificationManager.INTERRUPTION_FILTER_NONE) {
                     // In this mode the swipe is consumed, but the volume is left unchanged.
-                    Toast.makeText(this, Strings2.decode(-264160307440687L), 0).show();
+                    Toast.makeText(this, Strings2.decode(-264160307440687L), Toast.LENGTH_SHORT).show();
                     return true;
                 }
                 // Stream 3 is AudioManager.STREAM_MUSIC.
-                int maxVolume = ((AudioManager) this.audioManager.getValue()).getStreamMaxVolume(3);
+                int maxVolume = ((AudioManager) this.audioManager.getValue()).getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 // Each scroll event moves the volume exactly one step, however far the finger
                 // travelled in that event.
                 int deltaStep = deltaRatio > 0.0f ? 1 : -1;
-                int currentVolume = ((AudioManager) this.audioManager.getValue()).getStreamVolume(3);
+                int currentVolume = ((AudioManager) this.audioManager.getValue()).getStreamVolume(AudioManager.STREAM_MUSIC);
                 int changedVolume = ViewUtils.clamp(currentVolume + deltaStep, maxVolume);
-                ((AudioManager) this.audioManager.getValue()).setStreamVolume(3, changedVolume, 0);
+                ((AudioManager) this.audioManager.getValue()).setStreamVolume(AudioManager.STREAM_MUSIC, changedVolume, 0);
                 ExoStreamerBinding binding6 = this.binding;
                 if (binding6 == null) {
                     ViewUtils.throwUninitialized(Strings2.decode(-264250501753903L));
@@ -487,7 +491,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
                     ViewUtils.throwUninitialized(Strings2.decode(-264628458875951L));
                     throw null;
                 }
-                binding7.indicatorLayout.setVisibility(0);
+                binding7.indicatorLayout.setVisibility(View.VISIBLE);
                 ExoStreamerBinding binding8 = this.binding;
                 if (binding8 == null) {
                     ViewUtils.throwUninitialized(Strings2.decode(-264594099137583L));
@@ -545,24 +549,24 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             VolumeManager volumeManager = player.volumeManager;
             ((LooperHandler) volumeManager.handler).clearPending();
             ((PlayerCore) volumeManager.player).removeListener((VolumeListener) volumeManager.listener);
-            PlaybackEngine l = player.internalPlayer;
+            PlaybackEngine internalPlayer = player.internalPlayer;
             boolean releasedInTime;
             // The release message is sent only once, and only while the playback thread is alive.
             // Otherwise release counts as finished in time.
-            if (!l.released && l.looper.getThread().isAlive()) {
-                l.released = true;
-                ReleaseWaiter waiter = new ReleaseWaiter(l.clock);
-                l.handler.obtain(7, waiter).send();
+            if (!internalPlayer.released && internalPlayer.looper.getThread().isAlive()) {
+                internalPlayer.released = true;
+                ReleaseWaiter waiter = new ReleaseWaiter(internalPlayer.clock);
+                internalPlayer.handler.obtain(7, waiter).send();
                 // This blocks the calling thread for at most releaseTimeoutMs while the playback
                 // thread shuts down.
-                releasedInTime = waiter.blockUntil(l.releaseTimeoutMs);
+                releasedInTime = waiter.blockUntil(internalPlayer.releaseTimeoutMs);
             } else {
                 releasedInTime = true;
             }
             // The timeout is reported to listeners before they are released on the next line,
             // since nothing can be sent after that.
             if (!releasedInTime) {
-                player.listeners.send(10, new ReleaseErrorEvent(2));
+                player.listeners.send(Player.EVENT_PLAYER_ERROR, new ReleaseErrorEvent(2));
             }
             player.listeners.release();
             player.updateHandler.clearPending();
@@ -585,7 +589,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             }
             // The final snapshot is idle (state 1), with the buffered position equal to the
             // playback position and nothing left buffered.
-            PlaybackSnapshot idleInfo = PlayerCore.withState(player.playbackInfo, 1);
+            PlaybackSnapshot idleInfo = PlayerCore.withState(player.playbackInfo, Player.STATE_IDLE);
             player.playbackInfo = idleInfo;
             PlaybackSnapshot loadingInfo = idleInfo.withLoadingPeriod(idleInfo.periodId);
             player.playbackInfo = loadingInfo;
@@ -607,14 +611,14 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             // with the period uid, the timeline class and the period count.
             if (!player.playbackInfo.timeline.isEmpty()) {
                 PlaybackSnapshot current = player.playbackInfo;
-                boolean z2 = current.timeline.indexOf(current.periodId.uid) != -1;
+                boolean periodFound = current.timeline.indexOf(current.periodId.uid) != -1;
                 Locale locale = Locale.US;
-                Object[] objArr = new Object[3];
+                Object[] formatArgs = new Object[3];
                 PlaybackSnapshot latest = player.playbackInfo;
-                objArr[0] = latest.periodId.uid;
-                objArr[1] = latest.timeline.getClass().getName();
-                objArr[2] = Integer.valueOf(player.playbackInfo.timeline.periodCount());
-                ImageSource.checkStateWithMessage(String.format(locale, "periodUid %s not found in timeline %s with size %d", objArr), z2);
+                formatArgs[0] = latest.periodId.uid;
+                formatArgs[1] = latest.timeline.getClass().getName();
+                formatArgs[2] = Integer.valueOf(player.playbackInfo.timeline.periodCount());
+                ImageSource.checkStateWithMessage(String.format(locale, "periodUid %s not found in timeline %s with size %d", formatArgs), periodFound);
             }
         }
         // The field is cleared whether or not a player existed, so onPause and onResume skip
@@ -625,7 +629,7 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
         // State 4 is Player.STATE_ENDED, and reaching it closes the activity.
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             finish();
         }
     }
@@ -638,8 +642,8 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
     public final void onPlayerError(PlaybackError error) {
         String prefix = Strings2.decode(-263894019468335L);
         String str;
-        int i = error.errorCode;
-        switch (i) {
+        int errorCode = error.errorCode;
+        switch (errorCode) {
             case -110:
                 str = "ERROR_CODE_CONTENT_ALREADY_PLAYING";
                 break;
@@ -802,11 +806,11 @@ public final class ExoStreamer extends BaseActivity implements PlayerListener, G
             default:
                 // Codes of 1000000 and above are reported as custom, and any other unlisted code
                 // as invalid.
-                str = i >= 1000000 ? "custom error code" : "invalid error code";
+                str = errorCode >= PlaybackException.CUSTOM_ERROR_CODE_BASE ? "custom error code" : "invalid error code";
                 break;
         }
         // Toast duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, prefix.concat(str), 0).show();
+        Toast.makeText(this, prefix.concat(str), Toast.LENGTH_SHORT).show();
         finish();
     }
 }
