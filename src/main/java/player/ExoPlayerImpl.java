@@ -2,7 +2,6 @@ package player;
 
 import android.content.Context;
 
-import androidx.lifecycle.p_2;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 
@@ -14,7 +13,7 @@ import source.MediaSource;
  * ExoPlayer 2's ExoPlayerImpl, handing playback on to a Media3 ExoPlayer; its state changes and
  * errors reach the listeners.
  */
-public final class ExoPlayerImpl extends p_2 implements ExoPlayer, Player.Listener {
+public final class ExoPlayerImpl extends BasePlayer implements ExoPlayer, Player.Listener {
     public final androidx.media3.exoplayer.ExoPlayer player;
     public final CopyOnWriteArrayList<PlayerEventListener> listeners = new CopyOnWriteArrayList<>();
 
@@ -48,7 +47,7 @@ public final class ExoPlayerImpl extends p_2 implements ExoPlayer, Player.Listen
     }
 
     @Override
-    public void t(int mediaItemIndex, long positionMs, boolean isRepeatingCurrentItem) {
+    public void seekTo(int mediaItemIndex, long positionMs, boolean isRepeatingCurrentItem) {
         player.seekTo(mediaItemIndex, positionMs);
     }
 

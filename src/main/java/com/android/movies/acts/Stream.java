@@ -16,6 +16,7 @@ import checks.Checks;
 
 import strings.StringTable;
 
+import com.android.movies.helpers.FinishClickListener;
 import com.android.movies.helpers.ShowChangeLayout;
 import com.android.movies.helpers.VideoGestureRelativeLayout;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
@@ -45,6 +46,7 @@ import text.StringOps;
 import callbacks.LazyInit;
 import callbacks.Observer;
 
+import player.BasePlayer;
 import player.DrmInitData;
 import player.ExoPlayer;
 import player.ExoPlayerImpl;
@@ -198,7 +200,7 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
         // ready and error events during prepare reach x() and g().
         getBinding().playerView.setPlayer(getPlayer());
         ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(this.autoPlay);
-        ((androidx.lifecycle.p_2) getPlayer()).t(0, 0L, false);
+        ((BasePlayer) getPlayer()).seekTo(0, 0L, false);
 
         VideoGestureRelativeLayout videoGestureRelativeLayout = this.gestureLayout;
         // Whenever one of these fields is null, the path ends in throwUninitializedProperty
@@ -293,7 +295,7 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
 
                 ImageButton imageButton = this.backButton;
                 if (imageButton != null) {
-                    imageButton.setOnClickListener(new com.google.android.material.datepicker.o_2(11, this));
+                    imageButton.setOnClickListener(new FinishClickListener(11, this));
 
                     return;
                 }

@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.z_2;
-
 import fun.playme.wobljr.R;
 
 /**
@@ -19,7 +17,7 @@ import fun.playme.wobljr.R;
 public class ShowChangeLayout extends RelativeLayout {
     public final ImageView icon;
     public final ProgressBar progressBar;
-    public final z_2 hideTask;
+    public final HideViewTask hideTask;
     public int duration;
 
     public ShowChangeLayout(Context context, AttributeSet attrs) {
@@ -30,7 +28,7 @@ public class ShowChangeLayout extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.show_change_layout, this);
         icon = findViewById(R.id.iv_center);
         progressBar = findViewById(R.id.pb);
-        hideTask = new z_2(26, this);
+        hideTask = new HideViewTask(26, this);
 
         setVisibility(View.GONE);
     }

@@ -1,13 +1,13 @@
-package com.google.android.material.datepicker;
+package com.android.movies.helpers;
 
 import android.app.Activity;
 import android.view.View;
 
 /** A click that closes its screen (Stream's back button). */
-public final class o_2 implements View.OnClickListener {
+public final class FinishClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public o_2(int kind, Activity activity) {
+    public FinishClickListener(int kind, Activity activity) {
         this.activity = activity;
     }
 

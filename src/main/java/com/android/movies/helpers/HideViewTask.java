@@ -1,12 +1,12 @@
-package androidx.lifecycle;
+package com.android.movies.helpers;
 
 import android.view.View;
 
 /** A posted task: hides its view (ShowChangeLayout's hide after its duration). */
-public final class z_2 implements Runnable {
+public final class HideViewTask implements Runnable {
     public final View view;
 
-    public z_2(int kind, View view) {
+    public HideViewTask(int kind, View view) {
         this.view = view;
     }
 
