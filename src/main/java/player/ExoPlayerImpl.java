@@ -54,14 +54,14 @@ public final class ExoPlayerImpl extends BasePlayer implements ExoPlayer, Player
     @Override
     public void onPlaybackStateChanged(int playbackState) {
         for (PlayerEventListener listener : listeners) {
-            listener.x(playbackState);
+            listener.onPlaybackStateChanged(playbackState);
         }
     }
 
     @Override
     public void onPlayerError(PlaybackException error) {
         for (PlayerEventListener listener : listeners) {
-            listener.g(new PlayerError(error));
+            listener.onPlayerError(new PlayerError(error));
         }
     }
 }

@@ -7,57 +7,57 @@ import events.EventData;
 import metadata.Metadata;
 import tracks.TrackInfo;
 
-/** ExoPlayer 2's Player.Listener; the player sends x (state changed) and g (error). */
+/** ExoPlayer 2's Player.Listener; the player sends onPlaybackStateChanged and onPlayerError. */
 public interface PlayerEventListener {
-    void g(PlayerError error);
+    void onPlayerError(PlayerError error);
 
-    void x(int playbackState);
+    void onPlaybackStateChanged(int playbackState);
 
-    void z(PlayerError error);
+    void onPlayerErrorChanged(PlayerError error);
 
-    void q(int reason, boolean playWhenReady);
+    void onPlayWhenReadyChanged(int reason, boolean playWhenReady);
 
-    void d(MediaItem mediaItem, int reason);
+    void onMediaItemTransition(MediaItem mediaItem, int reason);
 
-    void w(Tracks tracks);
+    void onTracksChanged(Tracks tracks);
 
-    void t(Timeline timeline);
+    void onTimelineChanged(Timeline timeline);
 
-    void a(int repeatMode);
+    void onRepeatModeChanged(int repeatMode);
 
-    void C(boolean isLoading);
+    void onIsLoadingChanged(boolean isLoading);
 
-    void K(boolean isPlaying);
+    void onIsPlayingChanged(boolean isPlaying);
 
-    void D(int width, int height);
+    void onSurfaceSizeChanged(int width, int height);
 
-    void A(int reason, PositionInfo oldPosition, PositionInfo newPosition);
+    void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition);
 
-    void k(boolean shuffleModeEnabled);
+    void onShuffleModeEnabledChanged(boolean shuffleModeEnabled);
 
-    void B(AudioAttributes audioAttributes);
+    void onAudioAttributesChanged(AudioAttributes audioAttributes);
 
-    void s(int volume, boolean muted);
+    void onDeviceVolumeChanged(int volume, boolean muted);
 
-    void m(boolean skipSilenceEnabled);
+    void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled);
 
     void i(int reason);
 
-    void e(PlaybackParameters playbackParameters);
+    void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
 
-    void F(EventData events);
+    void onEvents(EventData events);
 
-    void o(List cues);
+    void onCues(List cues);
 
     void h(MediaMetadata mediaMetadata);
 
-    void b(int audioSessionId);
+    void onAudioSessionIdChanged(int audioSessionId);
 
-    void J(TrackInfo videoSize);
+    void onVideoSizeChanged(TrackInfo videoSize);
 
-    void l();
+    void onRenderedFirstFrame();
 
-    void G(Metadata metadata);
+    void onMetadata(Metadata metadata);
 
     void I(TrackGroups commands);
 }

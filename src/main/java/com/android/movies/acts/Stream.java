@@ -197,7 +197,7 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
 
         ((ExoPlayerImpl) getPlayer()).listeners.add(this);
         // The activity is registered as a player listener before the source is set, so buffering,
-        // ready and error events during prepare reach x() and g().
+        // ready and error events during prepare reach onPlaybackStateChanged() and onPlayerError().
         getBinding().playerView.setPlayer(getPlayer());
         ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(this.autoPlay);
         ((BasePlayer) getPlayer()).seekTo(0, 0L, false);
@@ -354,7 +354,7 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
      * Any player error shows a short toast (duration 0 is LENGTH_SHORT) and closes the screen.
      */
     @Override
-    public final void g(PlayerError playerError) {
+    public final void onPlayerError(PlayerError playerError) {
         Checks.checkParameterIsNotNull(playerError, StringTable.get(-150406559334895L));
         Toast.makeText(this, StringTable.get(-150432329138671L), 0).show();
         finish();
@@ -362,12 +362,12 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
 
     // Shows the loading view in state 2 and hides it in state 3.
     @Override
-    public final void x(int i) {
+    public final void onPlaybackStateChanged(int playbackState) {
         // 2 and 3 are the player's buffering and ready states, and visibility 0 and 8 are VISIBLE
         // and GONE. Other states leave the loading view unchanged.
-        if (i == 2) {
+        if (playbackState == 2) {
             getBinding().loadingView.setVisibility(0);
-        } else if (i == 3) {
+        } else if (playbackState == 3) {
             getBinding().loadingView.setVisibility(8);
         }
     }
@@ -376,75 +376,75 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
      * The remaining listener callbacks have no effect on this screen.
      */
     @Override
-    public final void z(PlayerError playerError) {
+    public final void onPlayerErrorChanged(PlayerError playerError) {
     }
 
     @Override
-    public final void q(int i, boolean z) {
+    public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
     }
 
     @Override
-    public final void d(MediaItem mediaItem, int i) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
-    public final void w(Tracks tracks) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public final void t(Timeline timeline) {
+    public final void onTimelineChanged(Timeline timeline) {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public final void C(boolean z) {
+    public final void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public final void K(boolean z) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
     }
 
     @Override
-    public final void D(int i, int i2) {
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public final void A(int i, PositionInfo positionInfo, PositionInfo positionInfo2) {
+    public final void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
     }
 
     @Override
-    public final void k(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public final void B(AudioAttributes audioAttributes) {
+    public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
     }
 
     @Override
-    public final void s(int i, boolean z) {
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
     @Override
-    public final void m(boolean z) {
+    public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
     @Override
-    public final void i(int i) {
+    public final void i(int reason) {
     }
 
     @Override
-    public final void e(PlaybackParameters playbackParameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public final void F(EventData eventData) {
+    public final void onEvents(EventData events) {
     }
 
     @Override
-    public final void o(List list) {
+    public final void onCues(List cues) {
     }
 
     @Override
@@ -452,19 +452,19 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
     }
 
     @Override
-    public final void b(int i) {
+    public final void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     @Override
-    public final void J(TrackInfo trackInfo) {
+    public final void onVideoSizeChanged(TrackInfo videoSize) {
     }
 
     @Override
-    public final void l() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void G(Metadata metadata) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
