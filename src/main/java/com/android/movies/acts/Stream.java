@@ -22,7 +22,7 @@ import com.android.movies.helpers.VideoGestureRelativeLayout;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import buffer.BufferPool;
+import buffer.LoadErrorPolicy;
 
 import metadata.Metadata;
 
@@ -259,7 +259,7 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
                     ExtractorFactory extractorFactory = new ExtractorFactory(23, defaultExtractors);
                     Object obj = new Object();
 
-                    BufferPool bufferPool = new BufferPool(8);
+                    LoadErrorPolicy loadErrorPolicy = new LoadErrorPolicy(8);
                     MediaItem mediaItem = MediaItem.fromUri(this.videoUrl);
                     mediaItem.localConfiguration.getClass();
                     mediaItem.localConfiguration.getClass();
@@ -284,7 +284,7 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
                         drmSession = drmSession2;
                     }
 
-                    mediaSource = new ProgressiveMediaSource(mediaItem, httpFactory, extractorFactory, drmSession, bufferPool);
+                    mediaSource = new ProgressiveMediaSource(mediaItem, httpFactory, extractorFactory, drmSession, loadErrorPolicy);
                 } else {
                     mediaSource = new HlsMediaSource$Factory(httpFactory).a(MediaItem.fromUri(this.videoUrl));
                 }

@@ -1,6 +1,6 @@
 package com.google.android.exoplayer2.source.hls;
 
-import buffer.BufferPool;
+import buffer.LoadErrorPolicy;
 import extractor.DefaultExtractors;
 import factory.ExtractorFactory;
 import http.HttpFactory;
@@ -22,6 +22,6 @@ public final class HlsMediaSource$Factory {
     }
 
     public MediaSource a(MediaItem mediaItem) {
-        return new ProgressiveMediaSource(mediaItem, dataSourceFactory, new ExtractorFactory(23, new DefaultExtractors()), DrmSession.EMPTY, new BufferPool(8));
+        return new ProgressiveMediaSource(mediaItem, dataSourceFactory, new ExtractorFactory(23, new DefaultExtractors()), DrmSession.EMPTY, new LoadErrorPolicy(8));
     }
 }
