@@ -44,7 +44,7 @@ import text.StringMatch;
 import text.StringOps;
 
 import callbacks.LazyInit;
-import callbacks.Observer;
+import callbacks.BackPressCallback;
 
 import player.BasePlayer;
 import player.DrmInitData;
@@ -114,7 +114,7 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
 
     public int stateCode;
     public final String stretchMarker;
-    public final Observer playerListener;
+    public final BackPressCallback backCallback;
 
     public Stream() {
         super();
@@ -132,7 +132,7 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
         StringTable.get(-149788084044271L);
         this.stretchMarker = StringTable.get(-149783789076975L);
         this.binding$delegate = new LazyValue(new LazyInit(stream, 4));
-        this.playerListener = new Observer(stream, 6);
+        this.backCallback = new BackPressCallback(stream, 6);
     }
 
     public final ViewBinding getBinding() {
@@ -175,7 +175,7 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
         setContentView(getBinding().root);
         setupFullscreen();
 
-        getBackDispatcher().register(this, this.playerListener);
+        getBackDispatcher().register(this, this.backCallback);
 
         // Each lookup is checked for null before the cast, so a missing id fails here rather than
         // at first use.

@@ -5,10 +5,10 @@ import android.app.Activity;
 import androidx.activity.OnBackPressedCallback;
 
 /** Stream's back callback: back closes the screen. */
-public final class Observer extends OnBackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final Activity activity;
 
-    public Observer(Activity activity, int kind) {
+    public BackPressCallback(Activity activity, int kind) {
         super(true);
         this.activity = activity;
     }
