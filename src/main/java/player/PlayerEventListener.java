@@ -5,7 +5,7 @@ import java.util.List;
 import audio.AudioAttributes;
 import events.EventData;
 import metadata.Metadata;
-import tracks.TrackInfo;
+import tracks.VideoSize;
 
 /** ExoPlayer 2's Player.Listener; the player sends onPlaybackStateChanged and onPlayerError. */
 public interface PlayerEventListener {
@@ -53,7 +53,7 @@ public interface PlayerEventListener {
 
     void onAudioSessionIdChanged(int audioSessionId);
 
-    void onVideoSizeChanged(TrackInfo videoSize);
+    void onVideoSizeChanged(VideoSize videoSize);
 
     void onRenderedFirstFrame();
 

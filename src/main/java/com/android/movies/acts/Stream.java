@@ -36,7 +36,7 @@ import fun.playme.wobljr.R;
 
 import util.Util;
 
-import tracks.TrackInfo;
+import tracks.VideoSize;
 
 import java.util.List;
 
@@ -456,7 +456,7 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
     }
 
     @Override
-    public final void onVideoSizeChanged(TrackInfo videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override

@@ -1,5 +1,5 @@
 package tracks;
 
 /** An argument of one of Stream's player callbacks (ExoPlayer 2's Player.Listener) that Stream ignores, so the player sends none. */
-public final class TrackInfo {
+public final class VideoSize {
 }
