@@ -2,7 +2,7 @@ package drm;
 
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManagerProvider;
 
-import player.DrmInitData;
+import player.DrmConfiguration;
 import session.DrmSession;
 
 /** ExoPlayer 2's DefaultDrmSessionManagerProvider: the DRM session manager of an item. */
@@ -10,7 +10,7 @@ public final class DrmHelper {
     private DrmHelper() {
     }
 
-    public static DrmSession createSession(DrmInitData drmInitData) {
-        return new DrmSession(new DefaultDrmSessionManagerProvider().get(drmInitData.item));
+    public static DrmSession createSession(DrmConfiguration drmConfiguration) {
+        return new DrmSession(new DefaultDrmSessionManagerProvider().get(drmConfiguration.item));
     }
 }

@@ -16,10 +16,10 @@ public final class MediaItem {
 
     /** The item's DRM configuration, null when it has none. */
     public static final class LocalConfiguration {
-        public final DrmInitData drmInitData;
+        public final DrmConfiguration drmConfiguration;
 
         LocalConfiguration(androidx.media3.common.MediaItem item) {
-            this.drmInitData = item.localConfiguration.drmConfiguration == null ? null : new DrmInitData(item);
+            this.drmConfiguration = item.localConfiguration.drmConfiguration == null ? null : new DrmConfiguration(item);
         }
     }
 }

@@ -47,7 +47,7 @@ import callbacks.LazyInit;
 import callbacks.BackPressCallback;
 
 import player.BasePlayer;
-import player.DrmInitData;
+import player.DrmConfiguration;
 import player.ExoPlayer;
 import player.ExoPlayerImpl;
 import player.MediaItem;
@@ -264,15 +264,15 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
                     mediaItem.localConfiguration.getClass();
                     mediaItem.localConfiguration.getClass();
 
-                    DrmInitData drmInitData = mediaItem.localConfiguration.drmInitData;
+                    DrmConfiguration drmConfiguration = mediaItem.localConfiguration.drmConfiguration;
                     DrmSession drmSession;
 
-                    // A DRM session is requested only when the item carries DRM init data on API
-                    // 18 or newer. Otherwise DrmSession.EMPTY is used.
-                    if (drmInitData != null && Util.sdkInt >= 18) {
+                    // A DRM session is requested only when the item carries a DRM configuration on
+                    // API 18 or newer. Otherwise DrmSession.EMPTY is used.
+                    if (drmConfiguration != null && Util.sdkInt >= 18) {
                         synchronized (obj) {
-                            if (!drmInitData.equals(null)) {
-                                drmSession = DrmHelper.createSession(drmInitData);
+                            if (!drmConfiguration.equals(null)) {
+                                drmSession = DrmHelper.createSession(drmConfiguration);
                             } else {
                                 drmSession = null;
                             }
