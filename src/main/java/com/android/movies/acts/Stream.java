@@ -74,7 +74,7 @@ import insets.InsetsController;
 import insets.InsetsControllerApi26;
 import insets.InsetsControllerApi35;
 
-import session.DrmSession;
+import session.DrmSessionManager;
 
 import gesture.GestureListener;
 
@@ -265,26 +265,26 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
                     mediaItem.localConfiguration.getClass();
 
                     DrmConfiguration drmConfiguration = mediaItem.localConfiguration.drmConfiguration;
-                    DrmSession drmSession;
+                    DrmSessionManager drmSessionManager;
 
-                    // A DRM session is requested only when the item carries a DRM configuration on
-                    // API 18 or newer. Otherwise DrmSession.EMPTY is used.
+                    // A DRM session manager is made only when the item carries a DRM configuration
+                    // on API 18 or newer. Otherwise DrmSessionManager.EMPTY is used.
                     if (drmConfiguration != null && Util.sdkInt >= 18) {
                         synchronized (obj) {
                             if (!drmConfiguration.equals(null)) {
-                                drmSession = DrmHelper.createSession(drmConfiguration);
+                                drmSessionManager = DrmHelper.createManager(drmConfiguration);
                             } else {
-                                drmSession = null;
+                                drmSessionManager = null;
                             }
-                            drmSession.getClass();
+                            drmSessionManager.getClass();
                         }
                     } else {
-                        DrmSession drmSession2 = DrmSession.EMPTY;
+                        DrmSessionManager drmSessionManager2 = DrmSessionManager.EMPTY;
 
-                        drmSession = drmSession2;
+                        drmSessionManager = drmSessionManager2;
                     }
 
-                    mediaSource = new ProgressiveMediaSource(mediaItem, httpFactory, extractorFactory, drmSession, loadErrorPolicy);
+                    mediaSource = new ProgressiveMediaSource(mediaItem, httpFactory, extractorFactory, drmSessionManager, loadErrorPolicy);
                 } else {
                     mediaSource = new HlsMediaSource$Factory(httpFactory).a(MediaItem.fromUri(this.videoUrl));
                 }

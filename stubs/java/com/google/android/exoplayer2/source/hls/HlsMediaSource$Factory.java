@@ -5,7 +5,7 @@ import extractor.DefaultExtractors;
 import factory.ExtractorFactory;
 import http.HttpFactory;
 import player.MediaItem;
-import session.DrmSession;
+import session.DrmSessionManager;
 import source.MediaSource;
 import source.ProgressiveMediaSource;
 
@@ -22,6 +22,6 @@ public final class HlsMediaSource$Factory {
     }
 
     public MediaSource a(MediaItem mediaItem) {
-        return new ProgressiveMediaSource(mediaItem, dataSourceFactory, new ExtractorFactory(23, new DefaultExtractors()), DrmSession.EMPTY, new LoadErrorPolicy(8));
+        return new ProgressiveMediaSource(mediaItem, dataSourceFactory, new ExtractorFactory(23, new DefaultExtractors()), DrmSessionManager.EMPTY, new LoadErrorPolicy(8));
     }
 }
