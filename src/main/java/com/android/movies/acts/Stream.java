@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import checks.Checks;
 
-import strings.StringTable;
+import unnamed.Strings2;
 
 import com.android.movies.helpers.FinishClickListener;
 import com.android.movies.helpers.ShowChangeLayout;
@@ -128,9 +128,9 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
         // Kept only until onCreate reads the window's own brightness.
         this.originalBrightness = 1.0f;
         // onCreate overwrites this with the intent extra before any source is built.
-        this.videoUrl = StringTable.get(-149775199142383L);
-        StringTable.get(-149788084044271L);
-        this.stretchMarker = StringTable.get(-149783789076975L);
+        this.videoUrl = Strings2.decode(-149775199142383L);
+        Strings2.decode(-149788084044271L);
+        this.stretchMarker = Strings2.decode(-149783789076975L);
         this.binding$delegate = new LazyValue(new LazyInit(stream, 4));
         this.backCallback = new BackPressCallback(stream, 6);
     }
@@ -180,19 +180,19 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
         // Each lookup is checked for null before the cast, so a missing id fails here rather than
         // at first use.
         View findViewById = getBinding().playerView.findViewById(R.id.tv_title);
-        Checks.checkExpressionValueIsNotNull(findViewById, StringTable.get(-149865393455599L));
+        Checks.checkExpressionValueIsNotNull(findViewById, Strings2.decode(-149865393455599L));
         this.titleView = (TextView) findViewById;
 
         View findViewById2 = getBinding().playerView.findViewById(R.id.back_btn);
-        Checks.checkExpressionValueIsNotNull(findViewById2, StringTable.get(-149942702866927L));
+        Checks.checkExpressionValueIsNotNull(findViewById2, Strings2.decode(-149942702866927L));
         this.backButton = (ImageButton) findViewById2;
 
         View findViewById3 = getBinding().playerView.findViewById(R.id.ly_VG);
-        Checks.checkExpressionValueIsNotNull(findViewById3, StringTable.get(-150020012278255L));
+        Checks.checkExpressionValueIsNotNull(findViewById3, Strings2.decode(-150020012278255L));
         this.gestureLayout = (VideoGestureRelativeLayout) findViewById3;
 
         View findViewById4 = getBinding().playerView.findViewById(R.id.scl);
-        Checks.checkExpressionValueIsNotNull(findViewById4, StringTable.get(-150097321689583L));
+        Checks.checkExpressionValueIsNotNull(findViewById4, Strings2.decode(-150097321689583L));
         this.showChangeLayout = (ShowChangeLayout) findViewById4;
 
         ((ExoPlayerImpl) getPlayer()).listeners.add(this);
@@ -221,23 +221,23 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
 
             // A missing URL extra, missing extras bundle or missing title fails its checkNotNull
             // here.
-            String stringExtra = getIntent().getStringExtra(StringTable.get(-150187516002799L));
+            String stringExtra = getIntent().getStringExtra(Strings2.decode(-150187516002799L));
             Checks.checkNotNull(stringExtra);
 
             this.videoUrl = stringExtra;
             Bundle extras = getIntent().getExtras();
             Checks.checkNotNull(extras);
 
-            String string = extras.getString(StringTable.get(-150204695871983L));
+            String string = extras.getString(Strings2.decode(-150204695871983L));
             Checks.checkNotNull(string);
 
             TextView textView = this.titleView;
             if (textView != null) {
-                textView.setText(StringOps.replace(string, StringTable.get(-150264825414127L), StringTable.get(-150303480119791L)));
+                textView.setText(StringOps.replace(string, Strings2.decode(-150264825414127L), Strings2.decode(-150303480119791L)));
 
                 // The non-short-circuit | evaluates both checks. A match on either sets resize
                 // mode 4, ExoPlayer's RESIZE_MODE_ZOOM.
-                if (StringMatch.contains(this.videoUrl, this.stretchMarker, false) | StringMatch.contains(this.videoUrl, StringTable.get(-150299185152495L), false)) {
+                if (StringMatch.contains(this.videoUrl, this.stretchMarker, false) | StringMatch.contains(this.videoUrl, Strings2.decode(-150299185152495L), false)) {
                     getBinding().playerView.setResizeMode(4);
                 }
 
@@ -248,13 +248,13 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
                 httpFactory.connectTimeoutMs = 9000;
                 httpFactory.readTimeoutMs = 9000;
 
-                StringTable.get(-166267873559023L);
+                Strings2.decode(-166267873559023L);
 
                 MediaSource mediaSource;
                 // A URL containing either marker is played as HLS. Any other URL goes through a
                 // progressive source with the default extractors. Both paths share this HTTP
                 // factory, so the user agent, redirect and timeout settings apply to both.
-                if (!StringMatch.contains(this.videoUrl, StringTable.get(-166362362839535L), false) && !StringMatch.contains(this.videoUrl, StringTable.get(-166379542708719L), false)) {
+                if (!StringMatch.contains(this.videoUrl, Strings2.decode(-166362362839535L), false) && !StringMatch.contains(this.videoUrl, Strings2.decode(-166379542708719L), false)) {
                     DefaultExtractors defaultExtractors = new DefaultExtractors();
                     ExtractorFactory extractorFactory = new ExtractorFactory(23, defaultExtractors);
                     Object obj = new Object();
@@ -299,15 +299,15 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
 
                     return;
                 }
-                Checks.throwUninitializedProperty(StringTable.get(-150372199596527L));
+                Checks.throwUninitializedProperty(Strings2.decode(-150372199596527L));
 
                 throw null;
             }
-            Checks.throwUninitializedProperty(StringTable.get(-150230465675759L));
+            Checks.throwUninitializedProperty(Strings2.decode(-150230465675759L));
 
             throw null;
         }
-        Checks.throwUninitializedProperty(StringTable.get(-150174631100911L));
+        Checks.throwUninitializedProperty(Strings2.decode(-150174631100911L));
 
         throw null;
     }
@@ -355,8 +355,8 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
      */
     @Override
     public final void onPlayerError(PlayerError playerError) {
-        Checks.checkParameterIsNotNull(playerError, StringTable.get(-150406559334895L));
-        Toast.makeText(this, StringTable.get(-150432329138671L), 0).show();
+        Checks.checkParameterIsNotNull(playerError, Strings2.decode(-150406559334895L));
+        Toast.makeText(this, Strings2.decode(-150432329138671L), 0).show();
         finish();
     }
 
