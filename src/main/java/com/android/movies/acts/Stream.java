@@ -19,7 +19,7 @@ import unnamed.Strings2;
 import com.android.movies.helpers.FinishClickListener;
 import com.android.movies.helpers.ShowChangeLayout;
 import com.android.movies.helpers.VideoGestureRelativeLayout;
-import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import buffer.LoadErrorPolicy;
@@ -286,7 +286,7 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
 
                     mediaSource = new ProgressiveMediaSource(mediaItem, httpFactory, extractorFactory, drmSessionManager, loadErrorPolicy);
                 } else {
-                    mediaSource = new HlsMediaSource$Factory(httpFactory).a(MediaItem.fromUri(this.videoUrl));
+                    mediaSource = new HlsMediaSource.Factory(httpFactory).createMediaSource(MediaItem.fromUri(this.videoUrl));
                 }
 
                 ((ExoPlayerImpl) getPlayer()).setMediaSource(mediaSource);
