@@ -46,9 +46,7 @@ import text.StringOps;
 import callbacks.LazyInit;
 import callbacks.BackPressCallback;
 
-import player.BasePlayer;
 import player.DrmConfiguration;
-import player.ExoPlayer;
 import player.ExoPlayerImpl;
 import player.MediaItem;
 import player.MediaMetadata;
@@ -139,8 +137,8 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
         return (ViewBinding) this.binding$delegate.getValue();
     }
 
-    public final ExoPlayer getPlayer() {
-        return (ExoPlayer) this.player$delegate.getValue();
+    public final ExoPlayerImpl getPlayer() {
+        return (ExoPlayerImpl) this.player$delegate.getValue();
     }
 
     /**
@@ -195,12 +193,12 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
         Checks.checkExpressionValueIsNotNull(findViewById4, Strings2.decode(-150097321689583L));
         this.showChangeLayout = (ShowChangeLayout) findViewById4;
 
-        ((ExoPlayerImpl) getPlayer()).listeners.add(this);
+        getPlayer().listeners.add(this);
         // The activity is registered as a player listener before the source is set, so buffering,
         // ready and error events during prepare reach onPlaybackStateChanged() and onPlayerError().
         getBinding().playerView.setPlayer(getPlayer());
-        ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(this.autoPlay);
-        ((BasePlayer) getPlayer()).seekTo(0, 0L, false);
+        getPlayer().setPlayWhenReady(this.autoPlay);
+        getPlayer().seekTo(0, 0L, false);
 
         VideoGestureRelativeLayout videoGestureRelativeLayout = this.gestureLayout;
         // Whenever one of these fields is null, the path ends in throwUninitializedProperty
@@ -289,9 +287,9 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
                     mediaSource = new HlsMediaSource.Factory(httpFactory).createMediaSource(MediaItem.fromUri(this.videoUrl));
                 }
 
-                ((ExoPlayerImpl) getPlayer()).setMediaSource(mediaSource);
-                ((ExoPlayerImpl) getPlayer()).prepare();
-                ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(true);
+                getPlayer().setMediaSource(mediaSource);
+                getPlayer().prepare();
+                getPlayer().setPlayWhenReady(true);
 
                 ImageButton imageButton = this.backButton;
                 if (imageButton != null) {
@@ -318,10 +316,10 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
      */
     @Override
     public final void onDestroy() {
-        ((ExoPlayerImpl) getPlayer()).removeListener(this);
+        getPlayer().removeListener(this);
 
-        ((ExoPlayerImpl) getPlayer()).stop();
-        ((ExoPlayerImpl) getPlayer()).release();
+        getPlayer().stop();
+        getPlayer().release();
         super.onDestroy();
     }
 
@@ -330,7 +328,7 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
      */
     @Override
     public final void onPause() {
-        ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(false);
+        getPlayer().setPlayWhenReady(false);
         super.onPause();
     }
 
@@ -339,14 +337,14 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
      */
     @Override
     public final void onResume() {
-        ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(true);
+        getPlayer().setPlayWhenReady(true);
         super.onResume();
         setupFullscreen();
     }
 
     @Override
     public final void onStop() {
-        ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(false);
+        getPlayer().setPlayWhenReady(false);
         super.onStop();
     }
 
