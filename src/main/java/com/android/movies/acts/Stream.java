@@ -20,7 +20,6 @@ import com.android.movies.helpers.FinishClickListener;
 import com.android.movies.helpers.ShowChangeLayout;
 import com.android.movies.helpers.VideoGestureRelativeLayout;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
-import com.google.android.exoplayer2.ui.PlayerView;
 
 import buffer.LoadErrorPolicy;
 
@@ -117,20 +116,18 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
     public Stream() {
         super();
 
-        Stream stream = this;
-
-        this.player$delegate = new LazyValue(new LazyInit(stream, 0));
-        this.userAgent$delegate = new LazyValue(new LazyInit(stream, 1));
-        this.audioManager$delegate = new LazyValue(new LazyInit(stream, 2));
-        this.session$delegate = new LazyValue(new LazyInit(stream, 3));
+        this.player$delegate = new LazyValue(new LazyInit(this, 0));
+        this.userAgent$delegate = new LazyValue(new LazyInit(this, 1));
+        this.audioManager$delegate = new LazyValue(new LazyInit(this, 2));
+        this.session$delegate = new LazyValue(new LazyInit(this, 3));
         // Kept only until onCreate reads the window's own brightness.
         this.originalBrightness = 1.0f;
         // onCreate overwrites this with the intent extra before any source is built.
         this.videoUrl = Strings2.decode(-149775199142383L);
         Strings2.decode(-149788084044271L);
         this.stretchMarker = Strings2.decode(-149783789076975L);
-        this.binding$delegate = new LazyValue(new LazyInit(stream, 4));
-        this.backCallback = new BackPressCallback(stream, 6);
+        this.binding$delegate = new LazyValue(new LazyInit(this, 4));
+        this.backCallback = new BackPressCallback(this, 6);
     }
 
     public final ViewBinding getBinding() {
@@ -142,26 +139,22 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
     }
 
     /**
-     * Flag 512 is WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS. onResume calls this again so
-     * the bars are hidden once more after the screen returns.
+     * onResume calls this again so the bars are hidden once more after the screen returns.
      */
     public final void setupFullscreen() {
-        Window window = getWindow();
-        window.addFlags(512);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
-        Window window2 = getWindow();
-        PlayerView playerView = getBinding().playerView;
-        PlayerViewHolder controlsHolder = new PlayerViewHolder(playerView);
+        Window window = getWindow();
+        PlayerViewHolder controlsHolder = new PlayerViewHolder(getBinding().playerView);
 
         // Checks run from the newest SDK level down, so API 35+, 30+ and 26+ each get the first
         // matching controller and older devices get the base one.
-        InsetsController controller = Build.VERSION.SDK_INT >= 35 ? (InsetsController) new InsetsControllerApi35(window2, controlsHolder, 1)
-                                                                      : Build.VERSION.SDK_INT >= 30 ? new InsetsController(window2, controlsHolder, 1) : Build.VERSION.SDK_INT >= 26 ? (InsetsController) new InsetsControllerApi26(window2, controlsHolder, 0)
-                                                                                               : new InsetsController(window2, controlsHolder, 0);
+        InsetsController controller = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerApi35(window, controlsHolder, 1)
+                                                                      : Build.VERSION.SDK_INT >= 30 ? new InsetsController(window, controlsHolder, 1) : Build.VERSION.SDK_INT >= 26 ? new InsetsControllerApi26(window, controlsHolder, 0)
+                                                                                               : new InsetsController(window, controlsHolder, 0);
 
-        InsetsController insetsController = controller;
-        insetsController.hideBars();
-        insetsController.setImmersive();
+        controller.hideBars();
+        controller.setImmersive();
     }
 
     @Override
@@ -177,21 +170,21 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
 
         // Each lookup is checked for null before the cast, so a missing id fails here rather than
         // at first use.
-        View findViewById = getBinding().playerView.findViewById(R.id.tv_title);
-        Checks.checkExpressionValueIsNotNull(findViewById, Strings2.decode(-149865393455599L));
-        this.titleView = (TextView) findViewById;
+        View foundTitleView = getBinding().playerView.findViewById(R.id.tv_title);
+        Checks.checkExpressionValueIsNotNull(foundTitleView, Strings2.decode(-149865393455599L));
+        this.titleView = (TextView) foundTitleView;
 
-        View findViewById2 = getBinding().playerView.findViewById(R.id.back_btn);
-        Checks.checkExpressionValueIsNotNull(findViewById2, Strings2.decode(-149942702866927L));
-        this.backButton = (ImageButton) findViewById2;
+        View foundBackButton = getBinding().playerView.findViewById(R.id.back_btn);
+        Checks.checkExpressionValueIsNotNull(foundBackButton, Strings2.decode(-149942702866927L));
+        this.backButton = (ImageButton) foundBackButton;
 
-        View findViewById3 = getBinding().playerView.findViewById(R.id.ly_VG);
-        Checks.checkExpressionValueIsNotNull(findViewById3, Strings2.decode(-150020012278255L));
-        this.gestureLayout = (VideoGestureRelativeLayout) findViewById3;
+        View foundGestureLayout = getBinding().playerView.findViewById(R.id.ly_VG);
+        Checks.checkExpressionValueIsNotNull(foundGestureLayout, Strings2.decode(-150020012278255L));
+        this.gestureLayout = (VideoGestureRelativeLayout) foundGestureLayout;
 
-        View findViewById4 = getBinding().playerView.findViewById(R.id.scl);
-        Checks.checkExpressionValueIsNotNull(findViewById4, Strings2.decode(-150097321689583L));
-        this.showChangeLayout = (ShowChangeLayout) findViewById4;
+        View foundShowChangeLayout = getBinding().playerView.findViewById(R.id.scl);
+        Checks.checkExpressionValueIsNotNull(foundShowChangeLayout, Strings2.decode(-150097321689583L));
+        this.showChangeLayout = (ShowChangeLayout) foundShowChangeLayout;
 
         getPlayer().listeners.add(this);
         // The activity is registered as a player listener before the source is set, so buffering,
@@ -200,11 +193,10 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
         getPlayer().setPlayWhenReady(this.autoPlay);
         getPlayer().seekTo(0, 0L, false);
 
-        VideoGestureRelativeLayout videoGestureRelativeLayout = this.gestureLayout;
         // Whenever one of these fields is null, the path ends in throwUninitializedProperty
         // followed by throw null, so onCreate never continues with it unset.
-        if (videoGestureRelativeLayout != null) {
-            videoGestureRelativeLayout.setVideoGestureListener(this);
+        if (this.gestureLayout != null) {
+            this.gestureLayout.setVideoGestureListener(this);
             // Stream 3 is AudioManager.STREAM_MUSIC.
             this.maxVolume = ((AudioManager) this.audioManager$delegate.getValue()).getStreamMaxVolume(3);
             Window window = getWindow();
@@ -219,19 +211,18 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
 
             // A missing URL extra, missing extras bundle or missing title fails its checkNotNull
             // here.
-            String stringExtra = getIntent().getStringExtra(Strings2.decode(-150187516002799L));
-            Checks.checkNotNull(stringExtra);
+            String url = getIntent().getStringExtra(Strings2.decode(-150187516002799L));
+            Checks.checkNotNull(url);
 
-            this.videoUrl = stringExtra;
+            this.videoUrl = url;
             Bundle extras = getIntent().getExtras();
             Checks.checkNotNull(extras);
 
-            String string = extras.getString(Strings2.decode(-150204695871983L));
-            Checks.checkNotNull(string);
+            String title = extras.getString(Strings2.decode(-150204695871983L));
+            Checks.checkNotNull(title);
 
-            TextView textView = this.titleView;
-            if (textView != null) {
-                textView.setText(StringOps.replace(string, Strings2.decode(-150264825414127L), Strings2.decode(-150303480119791L)));
+            if (this.titleView != null) {
+                this.titleView.setText(StringOps.replace(title, Strings2.decode(-150264825414127L), Strings2.decode(-150303480119791L)));
 
                 // The non-short-circuit | evaluates both checks. A match on either sets resize
                 // mode 4, ExoPlayer's RESIZE_MODE_ZOOM.
@@ -253,9 +244,8 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
                 // progressive source with the default extractors. Both paths share this HTTP
                 // factory, so the user agent, redirect and timeout settings apply to both.
                 if (!StringMatch.contains(this.videoUrl, Strings2.decode(-166362362839535L), false) && !StringMatch.contains(this.videoUrl, Strings2.decode(-166379542708719L), false)) {
-                    DefaultExtractors defaultExtractors = new DefaultExtractors();
-                    ExtractorFactory extractorFactory = new ExtractorFactory(23, defaultExtractors);
-                    Object obj = new Object();
+                    ExtractorFactory extractorFactory = new ExtractorFactory(23, new DefaultExtractors());
+                    Object lock = new Object();
 
                     LoadErrorPolicy loadErrorPolicy = new LoadErrorPolicy(8);
                     MediaItem mediaItem = MediaItem.fromUri(this.videoUrl);
@@ -268,7 +258,7 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
                     // A DRM session manager is made only when the item carries a DRM configuration
                     // on API 18 or newer. Otherwise DrmSessionManager.EMPTY is used.
                     if (drmConfiguration != null && Util.sdkInt >= 18) {
-                        synchronized (obj) {
+                        synchronized (lock) {
                             if (!drmConfiguration.equals(null)) {
                                 drmSessionManager = DrmHelper.createManager(drmConfiguration);
                             } else {
@@ -277,9 +267,7 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
                             drmSessionManager.getClass();
                         }
                     } else {
-                        DrmSessionManager drmSessionManager2 = DrmSessionManager.EMPTY;
-
-                        drmSessionManager = drmSessionManager2;
+                        drmSessionManager = DrmSessionManager.EMPTY;
                     }
 
                     mediaSource = new ProgressiveMediaSource(mediaItem, httpFactory, extractorFactory, drmSessionManager, loadErrorPolicy);
@@ -291,9 +279,8 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
                 getPlayer().prepare();
                 getPlayer().setPlayWhenReady(true);
 
-                ImageButton imageButton = this.backButton;
-                if (imageButton != null) {
-                    imageButton.setOnClickListener(new FinishClickListener(11, this));
+                if (this.backButton != null) {
+                    this.backButton.setOnClickListener(new FinishClickListener(11, this));
 
                     return;
                 }
