@@ -23,12 +23,12 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
         this.layout = layout;
     }
 
-    /** Keeps the volume (in stateCode) and the brightness the swipe starts from. */
+    /** Keeps the volume and the brightness the swipe starts from. */
     @Override
     public boolean onDown(MotionEvent event) {
         Stream stream = (Stream) layout.gestureListener;
         layout.gestureState = 0;
-        stream.stateCode = ((AudioManager) stream.audioManager$delegate.getValue()).getStreamVolume(3);
+        stream.startVolume = ((AudioManager) stream.audioManager$delegate.getValue()).getStreamVolume(AudioManager.STREAM_MUSIC);
         // A window that follows the system setting (-1) starts from half brightness.
         float brightness = stream.windowParams.screenBrightness;
         stream.originalBrightness = brightness < 0.0f ? 0.5f : brightness;
@@ -52,8 +52,8 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
         int level;
         if (layout.gestureState == 1) {
             AudioManager audioManager = (AudioManager) stream.audioManager$delegate.getValue();
-            int volume = Math.max(0, Math.min(stream.maxVolume, stream.stateCode + Math.round(moved * stream.maxVolume)));
-            audioManager.setStreamVolume(3, volume, 0);
+            int volume = Math.max(0, Math.min(stream.maxVolume, stream.startVolume + Math.round(moved * stream.maxVolume)));
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
             level = volume * 100 / stream.maxVolume;
             showChangeLayout.setImageResource(R.drawable.stream_volume);
         } else {

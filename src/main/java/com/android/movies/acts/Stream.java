@@ -12,6 +12,9 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.media3.common.Player;
+import androidx.media3.ui.AspectRatioFrameLayout;
+
 import checks.Checks;
 
 import unnamed.Strings2;
@@ -109,7 +112,7 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
     public final boolean autoPlay = true;
     public String videoUrl;
 
-    public int stateCode;
+    public int startVolume;
     public final String stretchMarker;
     public final BackPressCallback backCallback;
 
@@ -197,8 +200,7 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
         // followed by throw null, so onCreate never continues with it unset.
         if (this.gestureLayout != null) {
             this.gestureLayout.setVideoGestureListener(this);
-            // Stream 3 is AudioManager.STREAM_MUSIC.
-            this.maxVolume = ((AudioManager) this.audioManager$delegate.getValue()).getStreamMaxVolume(3);
+            this.maxVolume = ((AudioManager) this.audioManager$delegate.getValue()).getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             Window window = getWindow();
             this.window = window;
             Checks.checkNotNull(window);
@@ -224,10 +226,10 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
             if (this.titleView != null) {
                 this.titleView.setText(StringOps.replace(title, Strings2.decode(-150264825414127L), Strings2.decode(-150303480119791L)));
 
-                // The non-short-circuit | evaluates both checks. A match on either sets resize
-                // mode 4, ExoPlayer's RESIZE_MODE_ZOOM.
+                // The non-short-circuit | evaluates both checks. A match on either sets the zoom
+                // resize mode.
                 if (StringMatch.contains(this.videoUrl, this.stretchMarker, false) | StringMatch.contains(this.videoUrl, Strings2.decode(-150299185152495L), false)) {
-                    getBinding().playerView.setResizeMode(4);
+                    getBinding().playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 }
 
                 HttpFactory httpFactory = new HttpFactory(1);
@@ -336,24 +338,23 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
     }
 
     /**
-     * Any player error shows a short toast (duration 0 is LENGTH_SHORT) and closes the screen.
+     * Any player error shows a short toast and closes the screen.
      */
     @Override
     public final void onPlayerError(PlayerError playerError) {
         Checks.checkParameterIsNotNull(playerError, Strings2.decode(-150406559334895L));
-        Toast.makeText(this, Strings2.decode(-150432329138671L), 0).show();
+        Toast.makeText(this, Strings2.decode(-150432329138671L), Toast.LENGTH_SHORT).show();
         finish();
     }
 
-    // Shows the loading view in state 2 and hides it in state 3.
+    // Shows the loading view while buffering and hides it once ready.
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
-        // 2 and 3 are the player's buffering and ready states, and visibility 0 and 8 are VISIBLE
-        // and GONE. Other states leave the loading view unchanged.
-        if (playbackState == 2) {
-            getBinding().loadingView.setVisibility(0);
-        } else if (playbackState == 3) {
-            getBinding().loadingView.setVisibility(8);
+        // Other states leave the loading view unchanged.
+        if (playbackState == Player.STATE_BUFFERING) {
+            getBinding().loadingView.setVisibility(View.VISIBLE);
+        } else if (playbackState == Player.STATE_READY) {
+            getBinding().loadingView.setVisibility(View.GONE);
         }
     }
 
