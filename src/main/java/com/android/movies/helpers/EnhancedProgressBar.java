@@ -35,22 +35,22 @@ public class EnhancedProgressBar extends ProgressBar {
     public final int maxBarHeight;
 
     /**
-     * Cuts only the top-left and bottom-right corners by max(0, f). The other two corners use a
-     * zero offset and stay square. Example: rect 0..100 by 0..10 with f=4 starts at (4,0) and cuts
-     * to (96,10).
+     * Cuts only the top-left and bottom-right corners by max(0, chamferSize). The other two
+     * corners use a zero offset and stay square. Example: rect 0..100 by 0..10 with chamferSize=4
+     * starts at (4,0) and cuts to (96,10).
      */
-    public static Path createChamferedPath(RectF rectF, float f) {
-        float max = Math.max(0.0f, f);
+    public static Path createChamferedPath(RectF rect, float chamferSize) {
+        float cut = Math.max(0.0f, chamferSize);
         Path path = new Path();
-        path.moveTo(rectF.left + max, rectF.top);
-        path.lineTo(rectF.right - 0.0f, rectF.top);
-        path.lineTo(rectF.right, rectF.top + 0.0f);
-        path.lineTo(rectF.right, rectF.bottom - max);
-        path.lineTo(rectF.right - max, rectF.bottom);
-        path.lineTo(rectF.left + 0.0f, rectF.bottom);
-        path.lineTo(rectF.left, rectF.bottom - 0.0f);
-        path.lineTo(rectF.left, rectF.top + max);
-        path.lineTo(rectF.left + max, rectF.top);
+        path.moveTo(rect.left + cut, rect.top);
+        path.lineTo(rect.right - 0.0f, rect.top);
+        path.lineTo(rect.right, rect.top + 0.0f);
+        path.lineTo(rect.right, rect.bottom - cut);
+        path.lineTo(rect.right - cut, rect.bottom);
+        path.lineTo(rect.left + 0.0f, rect.bottom);
+        path.lineTo(rect.left, rect.bottom - 0.0f);
+        path.lineTo(rect.left, rect.top + cut);
+        path.lineTo(rect.left + cut, rect.top);
         path.close();
         return path;
     }
@@ -61,47 +61,47 @@ public class EnhancedProgressBar extends ProgressBar {
      * degrees, going clockwise from the top-right corner.
      */
     public static Path createRoundRectPath(RectF rect, float chamferSize) {
-        Path rr = new Path();
+        Path path = new Path();
         float left = rect.left;
         float top = rect.top;
         float bottom = rect.bottom;
         float right = rect.right;
-        float min = Math.min(rect.width() / 2.0f, rect.height() / 2.0f);
-        float absChamfer = Math.abs(chamferSize);
-        float absChamfer2 = Math.abs(chamferSize);
-        float absChamfer3 = Math.abs(chamferSize);
-        float absChamfer4 = Math.abs(chamferSize);
-        if (absChamfer > min) {
-            absChamfer = min;
+        float maxRadius = Math.min(rect.width() / 2.0f, rect.height() / 2.0f);
+        float topLeftRadius = Math.abs(chamferSize);
+        float topRightRadius = Math.abs(chamferSize);
+        float bottomLeftRadius = Math.abs(chamferSize);
+        float bottomRightRadius = Math.abs(chamferSize);
+        if (topLeftRadius > maxRadius) {
+            topLeftRadius = maxRadius;
         }
 
-        if (absChamfer2 > min) {
-            absChamfer2 = min;
+        if (topRightRadius > maxRadius) {
+            topRightRadius = maxRadius;
         }
 
-        if (absChamfer3 > min) {
-            absChamfer3 = min;
+        if (bottomLeftRadius > maxRadius) {
+            bottomLeftRadius = maxRadius;
         }
 
-        if (absChamfer4 > min) {
-            absChamfer4 = min;
+        if (bottomRightRadius > maxRadius) {
+            bottomRightRadius = maxRadius;
         }
 
-        rr.moveTo(left + absChamfer, top);
-        rr.lineTo(right - absChamfer2, top);
+        path.moveTo(left + topLeftRadius, top);
+        path.lineTo(right - topRightRadius, top);
         float sweepAngle = chamferSize > 0.0f ? 90.0f : -270.0f;
-        rr.arcTo(new RectF(right - absChamfer2 * 2.0f, top, right, absChamfer2 * 2.0f + top), -90.0f, sweepAngle);
-        rr.lineTo(right, bottom - absChamfer4);
-        float sweepAngle2 = absChamfer4 > 0.0f ? 90.0f : -270.0f;
-        rr.arcTo(new RectF(right - absChamfer4 * 2.0f, bottom - absChamfer4 * 2.0f, right, bottom), 0.0f, sweepAngle2);
-        rr.lineTo(left + absChamfer3, bottom);
-        float sweepAngle3 = absChamfer3 > 0.0f ? 90.0f : -270.0f;
-        rr.arcTo(new RectF(left, bottom - absChamfer3 * 2.0f, absChamfer3 * 2.0f + left, bottom), 90.0f, sweepAngle3);
-        rr.lineTo(left, top + absChamfer);
-        float sweepAngle4 = absChamfer > 0.0f ? 90.0f : -270.0f;
-        rr.arcTo(new RectF(left, top, left + absChamfer * 2.0f, absChamfer * 2.0f + top), 180.0f, sweepAngle4);
-        rr.close();
-        return rr;
+        path.arcTo(new RectF(right - topRightRadius * 2.0f, top, right, topRightRadius * 2.0f + top), -90.0f, sweepAngle);
+        path.lineTo(right, bottom - bottomRightRadius);
+        float sweepAngle2 = bottomRightRadius > 0.0f ? 90.0f : -270.0f;
+        path.arcTo(new RectF(right - bottomRightRadius * 2.0f, bottom - bottomRightRadius * 2.0f, right, bottom), 0.0f, sweepAngle2);
+        path.lineTo(left + bottomLeftRadius, bottom);
+        float sweepAngle3 = bottomLeftRadius > 0.0f ? 90.0f : -270.0f;
+        path.arcTo(new RectF(left, bottom - bottomLeftRadius * 2.0f, bottomLeftRadius * 2.0f + left, bottom), 90.0f, sweepAngle3);
+        path.lineTo(left, top + topLeftRadius);
+        float sweepAngle4 = topLeftRadius > 0.0f ? 90.0f : -270.0f;
+        path.arcTo(new RectF(left, top, left + topLeftRadius * 2.0f, topLeftRadius * 2.0f + top), 180.0f, sweepAngle4);
+        path.close();
+        return path;
     }
 
     /**
@@ -110,7 +110,6 @@ public class EnhancedProgressBar extends ProgressBar {
      * width so the round ends still fit.
      */
     public final void drawProgress(Canvas canvas, float width) {
-        Paint paint = this.paint;
         paint.setColor(this.reachedBarColor);
         if (progressBarStyle == 0) {
             paint.setStrokeWidth(progressHeight);
@@ -128,18 +127,17 @@ public class EnhancedProgressBar extends ProgressBar {
 
             // Example for style 2 with trackHeight 6 and height 4: offset (6-4)/2 = 1 and
             // maxBarHeight 6 give a top of -3+1 = -2 and a bottom of 2, centered on the track.
-            int i = trackHeight - height;
+            int offset = trackHeight - height;
 
             if (progressBarStyle == 2) {
-                i /= 2;
+                offset /= 2;
             }
             
-            float max = (float) Math.max(0, i);
+            float shift = (float) Math.max(0, offset);
 
-            float min = (((-1) * this.maxBarHeight) / 2.0f) + max;
-            RectF rectF = this.rect;
-            rectF.set(0.0f, min, width, height + min);
-            Path path = progressBarStyle == 1 ? createChamferedPath(rectF, height) : createRoundRectPath(rectF, height);
+            float top = (((-1) * this.maxBarHeight) / 2.0f) + shift;
+            rect.set(0.0f, top, width, height + top);
+            Path path = progressBarStyle == 1 ? createChamferedPath(rect, height) : createRoundRectPath(rect, height);
 
             canvas.drawPath(path, paint);
         }
@@ -150,7 +148,6 @@ public class EnhancedProgressBar extends ProgressBar {
      * progress cap up to contentWidth.
      */
     public final void drawTrack(Canvas canvas, float width) {
-        Paint paint = this.paint;
         paint.setColor(this.unreachedBarColor);
         if (progressBarStyle == 0) {
             paint.setStrokeWidth(this.trackHeight);
@@ -162,20 +159,17 @@ public class EnhancedProgressBar extends ProgressBar {
 
         float left = Math.max(0.0f, width - this.maxBarHeight);
 
-        int i = progressHeight - this.trackHeight;
+        int offset = progressHeight - this.trackHeight;
 
         if (progressBarStyle == 2) {
-            i /= 2;
+            offset /= 2;
         }
 
-        float max = (float) Math.max(0, i);
+        float shift = (float) Math.max(0, offset);
 
-        float min = (((-1) * this.maxBarHeight) / 2.0f) + max;
-        float f = this.contentWidth;
-        float height = this.trackHeight + min;
-        RectF rectF = this.rect;
-        rectF.set(left, min, f, height);
-        Path path = progressBarStyle == 1 ? createChamferedPath(rectF, this.trackHeight) : createRoundRectPath(rectF, this.trackHeight);
+        float top = (((-1) * this.maxBarHeight) / 2.0f) + shift;
+        rect.set(left, top, this.contentWidth, this.trackHeight + top);
+        Path path = progressBarStyle == 1 ? createChamferedPath(rect, this.trackHeight) : createRoundRectPath(rect, this.trackHeight);
 
         canvas.drawPath(path, paint);
     }
@@ -202,25 +196,25 @@ public class EnhancedProgressBar extends ProgressBar {
         this.unreachedBarColor = -2894118;
         this.trackHeight = (int) (2 * getResources().getDisplayMetrics().density);
         if (attributeSet != null) {
-            final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Attrs.ATTRS);
-            this.progress = Math.min(obtainStyledAttributes.getInt(0, 0), getMax());
-            this.textColor = obtainStyledAttributes.getColor(6, -261935);
-            this.textSize = (int) obtainStyledAttributes.getDimension(8, this.textSize);
-            this.reachedBarColor = obtainStyledAttributes.getColor(2, this.textColor);
-            this.unreachedBarColor = obtainStyledAttributes.getColor(10, -2894118);
-            this.progressHeight = (int) obtainStyledAttributes.getDimension(3, this.progressHeight);
-            this.trackHeight = (int) obtainStyledAttributes.getDimension(11, this.trackHeight);
-            this.textPadding = (int) obtainStyledAttributes.getDimension(7, this.textPadding);
-            this.textPosition = obtainStyledAttributes.getInt(4, 1);
-            this.boldText = obtainStyledAttributes.getBoolean(5, true);
-            this.progressBarStyle = obtainStyledAttributes.getInt(1, 2);
-            this.showText = obtainStyledAttributes.getBoolean(9, false);
+            final TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Attrs.ATTRS);
+            this.progress = Math.min(typedArray.getInt(0, 0), getMax());
+            this.textColor = typedArray.getColor(6, -261935);
+            this.textSize = (int) typedArray.getDimension(8, this.textSize);
+            this.reachedBarColor = typedArray.getColor(2, this.textColor);
+            this.unreachedBarColor = typedArray.getColor(10, -2894118);
+            this.progressHeight = (int) typedArray.getDimension(3, this.progressHeight);
+            this.trackHeight = (int) typedArray.getDimension(11, this.trackHeight);
+            this.textPadding = (int) typedArray.getDimension(7, this.textPadding);
+            this.textPosition = typedArray.getInt(4, 1);
+            this.boldText = typedArray.getBoolean(5, true);
+            this.progressBarStyle = typedArray.getInt(1, 2);
+            this.showText = typedArray.getBoolean(9, false);
             // With the label hidden, neither padding nor position may shift the bars.
             if (!this.showText) {
                 this.textPadding = 0;
                 this.textPosition = 0;
             }
-            obtainStyledAttributes.recycle();
+            typedArray.recycle();
         }
         // Computed once from both heights. Layout and drawing use it to center the taller bar.
         this.maxBarHeight = Math.max(this.progressHeight, this.trackHeight);
@@ -231,32 +225,31 @@ public class EnhancedProgressBar extends ProgressBar {
     }
 
     /**
-     * 1073741824 is MeasureSpec.EXACTLY and Integer.MIN_VALUE is AT_MOST, which caps the result at
-     * the given size. Text above or below the bar adds two line heights, while inline text only
-     * needs to fit the bar height.
+     * AT_MOST caps the result at the given size. Text above or below the bar adds two line
+     * heights, while inline text only needs to fit the bar height.
      */
-    public final int measureHeight(final int n) {
-        final int mode = MeasureSpec.getMode(n);
-        final int size = MeasureSpec.getSize(n);
-        if (mode == 1073741824) {
+    public final int measureHeight(final int measureSpec) {
+        final int mode = MeasureSpec.getMode(measureSpec);
+        final int size = MeasureSpec.getSize(measureSpec);
+        if (mode == MeasureSpec.EXACTLY) {
             return size;
         }
-        float n2 = this.maxBarHeight + this.getPaddingTop() + this.getPaddingBottom();
+        float height = this.maxBarHeight + this.getPaddingTop() + this.getPaddingBottom();
         if (this.showText) {
             final Paint.FontMetrics fontMetrics = this.paint.getFontMetrics();
-            final float n3 = Math.abs(fontMetrics.bottom - fontMetrics.top + fontMetrics.leading);
+            final float lineHeight = Math.abs(fontMetrics.bottom - fontMetrics.top + fontMetrics.leading);
             if (this.textPosition != 0) {
-                n2 += n3 * 2.0f;
+                height += lineHeight * 2.0f;
             }
             else {
-                n2 = Math.max(n2, n3);
+                height = Math.max(height, lineHeight);
             }
         }
-        int n4 = (int)n2;
-        if (mode == Integer.MIN_VALUE) {
-            n4 = Math.min(n4, size);
+        int result = (int)height;
+        if (mode == MeasureSpec.AT_MOST) {
+            result = Math.min(result, size);
         }
-        return n4;
+        return result;
     }
 
     /**
@@ -272,69 +265,67 @@ public class EnhancedProgressBar extends ProgressBar {
     public final synchronized void onDraw(final Canvas canvas) {
         canvas.save();
         canvas.translate((float)this.getPaddingLeft(), this.getHeight() / 2.0f);
-        final String value = this.progress + "%";
-        float measureText;
+        final String label = this.progress + "%";
+        float labelWidth;
         if (this.showText) {
-            measureText = this.paint.measureText(value);
+            labelWidth = this.paint.measureText(label);
         }
         else {
-            measureText = 0.0f;
+            labelWidth = 0.0f;
         }
-        float n2;
+        float trackStart;
         // Reached width is contentWidth times progress over max. Example: 200 px at 50 of 100
         // gives 100.
-        final float n = n2 = this.contentWidth * (1.0f * this.progress / this.getMax());
-        float n3 = n;
+        final float reachedWidth = trackStart = this.contentWidth * (1.0f * this.progress / this.getMax());
+        float progressEnd = reachedWidth;
         if (this.textPosition == 0) {
-            float n4;
             // From 95 percent of the max upward the reached part stops short so the inline label
             // fits at the right edge. Below that it ends one padding before the label, never
             // before the bar start, and the track resumes after 1.4 times the label width.
             if (this.progress * 100L >= 95L * this.getMax()) {
-                n4 = this.contentWidth - measureText - this.textPadding;
+                progressEnd = this.contentWidth - labelWidth - this.textPadding;
             }
             else {
-                n4 = Math.max(0.0f, n - this.textPadding);
+                progressEnd = Math.max(0.0f, reachedWidth - this.textPadding);
             }
-            n3 = n4;
-            n2 = 1.4f * measureText + n + this.textPadding;
+            trackStart = 1.4f * labelWidth + reachedWidth + this.textPadding;
         }
         // Keep the text inside the content width; the track is then hidden for inline text.
-        float n6 = n;
-        boolean b = true;
-        if (n + measureText > this.contentWidth) {
-            n6 = this.contentWidth - measureText;
+        float textX = reachedWidth;
+        boolean showTrack = true;
+        if (reachedWidth + labelWidth > this.contentWidth) {
+            textX = this.contentWidth - labelWidth;
             if (this.textPosition == 0) {
-                b = false;
+                showTrack = false;
             }
         }
-        if (b) {
-            this.drawTrack(canvas, n2);
+        if (showTrack) {
+            this.drawTrack(canvas, trackStart);
         }
-        this.drawProgress(canvas, n3);
+        this.drawProgress(canvas, progressEnd);
         if (this.showText) {
             this.paint.setColor(this.textColor);
-            this.paint.setTypeface(Typeface.defaultFromStyle(this.boldText ? 1 : 0));
+            this.paint.setTypeface(Typeface.defaultFromStyle(this.boldText ? Typeface.BOLD : Typeface.NORMAL));
             final Paint.FontMetrics fontMetrics = this.paint.getFontMetrics();
-            float n7;
+            float textY;
             // Inline text is vertically centered on the bar. Otherwise the baseline sits
             // maxBarHeight above the center.
             if (this.textPosition == 0) {
-                n7 = (fontMetrics.top + fontMetrics.bottom) * -1.0f / 2.0f;
+                textY = (fontMetrics.top + fontMetrics.bottom) * -1.0f / 2.0f;
             }
             else {
-                n7 = this.maxBarHeight * -1.0f;
+                textY = this.maxBarHeight * -1.0f;
             }
-            canvas.drawText(value, n6, n7, this.paint);
+            canvas.drawText(label, textX, textY, this.paint);
         }
         canvas.restore();
     }
 
     @Override
-    public final synchronized void onMeasure(final int n, final int n2) {
+    public final synchronized void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         // Width is taken as given in any mode. contentWidth excludes the horizontal padding and
         // must be set before onDraw scales progress against it.
-        this.setMeasuredDimension(MeasureSpec.getSize(n), this.measureHeight(n2));
+        this.setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), this.measureHeight(heightMeasureSpec));
         this.contentWidth = this.getMeasuredWidth() - this.getPaddingRight() - this.getPaddingLeft();
     }
 
