@@ -17,7 +17,7 @@ import androidx.media3.ui.AspectRatioFrameLayout;
 
 import checks.Checks;
 
-import unnamed.Strings2;
+import strings.StringTable;
 
 import com.android.movies.helpers.FinishClickListener;
 import com.android.movies.helpers.ShowChangeLayout;
@@ -126,9 +126,9 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
         // Kept only until onCreate reads the window's own brightness.
         this.originalBrightness = 1.0f;
         // onCreate overwrites this with the intent extra before any source is built.
-        this.videoUrl = Strings2.decode(-149775199142383L);
-        Strings2.decode(-149788084044271L);
-        this.stretchMarker = Strings2.decode(-149783789076975L);
+        this.videoUrl = StringTable.get(-149775199142383L);
+        StringTable.get(-149788084044271L);
+        this.stretchMarker = StringTable.get(-149783789076975L);
         this.binding$delegate = new LazyValue(new LazyInit(this, 4));
         this.backCallback = new BackPressCallback(this, 6);
     }
@@ -174,19 +174,19 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
         // Each lookup is checked for null before the cast, so a missing id fails here rather than
         // at first use.
         View foundTitleView = getBinding().playerView.findViewById(R.id.tv_title);
-        Checks.checkExpressionValueIsNotNull(foundTitleView, Strings2.decode(-149865393455599L));
+        Checks.checkExpressionValueIsNotNull(foundTitleView, StringTable.get(-149865393455599L));
         this.titleView = (TextView) foundTitleView;
 
         View foundBackButton = getBinding().playerView.findViewById(R.id.back_btn);
-        Checks.checkExpressionValueIsNotNull(foundBackButton, Strings2.decode(-149942702866927L));
+        Checks.checkExpressionValueIsNotNull(foundBackButton, StringTable.get(-149942702866927L));
         this.backButton = (ImageButton) foundBackButton;
 
         View foundGestureLayout = getBinding().playerView.findViewById(R.id.ly_VG);
-        Checks.checkExpressionValueIsNotNull(foundGestureLayout, Strings2.decode(-150020012278255L));
+        Checks.checkExpressionValueIsNotNull(foundGestureLayout, StringTable.get(-150020012278255L));
         this.gestureLayout = (VideoGestureRelativeLayout) foundGestureLayout;
 
         View foundShowChangeLayout = getBinding().playerView.findViewById(R.id.scl);
-        Checks.checkExpressionValueIsNotNull(foundShowChangeLayout, Strings2.decode(-150097321689583L));
+        Checks.checkExpressionValueIsNotNull(foundShowChangeLayout, StringTable.get(-150097321689583L));
         this.showChangeLayout = (ShowChangeLayout) foundShowChangeLayout;
 
         getPlayer().listeners.add(this);
@@ -213,22 +213,22 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
 
             // A missing URL extra, missing extras bundle or missing title fails its checkNotNull
             // here.
-            String url = getIntent().getStringExtra(Strings2.decode(-150187516002799L));
+            String url = getIntent().getStringExtra(StringTable.get(-150187516002799L));
             Checks.checkNotNull(url);
 
             this.videoUrl = url;
             Bundle extras = getIntent().getExtras();
             Checks.checkNotNull(extras);
 
-            String title = extras.getString(Strings2.decode(-150204695871983L));
+            String title = extras.getString(StringTable.get(-150204695871983L));
             Checks.checkNotNull(title);
 
             if (this.titleView != null) {
-                this.titleView.setText(StringOps.replace(title, Strings2.decode(-150264825414127L), Strings2.decode(-150303480119791L)));
+                this.titleView.setText(StringOps.replace(title, StringTable.get(-150264825414127L), StringTable.get(-150303480119791L)));
 
                 // The non-short-circuit | evaluates both checks. A match on either sets the zoom
                 // resize mode.
-                if (StringMatch.contains(this.videoUrl, this.stretchMarker, false) | StringMatch.contains(this.videoUrl, Strings2.decode(-150299185152495L), false)) {
+                if (StringMatch.contains(this.videoUrl, this.stretchMarker, false) | StringMatch.contains(this.videoUrl, StringTable.get(-150299185152495L), false)) {
                     getBinding().playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 }
 
@@ -239,13 +239,13 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
                 httpFactory.connectTimeoutMs = 9000;
                 httpFactory.readTimeoutMs = 9000;
 
-                Strings2.decode(-166267873559023L);
+                StringTable.get(-166267873559023L);
 
                 MediaSource mediaSource;
                 // A URL containing either marker is played as HLS. Any other URL goes through a
                 // progressive source with the default extractors. Both paths share this HTTP
                 // factory, so the user agent, redirect and timeout settings apply to both.
-                if (!StringMatch.contains(this.videoUrl, Strings2.decode(-166362362839535L), false) && !StringMatch.contains(this.videoUrl, Strings2.decode(-166379542708719L), false)) {
+                if (!StringMatch.contains(this.videoUrl, StringTable.get(-166362362839535L), false) && !StringMatch.contains(this.videoUrl, StringTable.get(-166379542708719L), false)) {
                     ExtractorFactory extractorFactory = new ExtractorFactory(23, new DefaultExtractors());
                     Object lock = new Object();
 
@@ -286,15 +286,15 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
 
                     return;
                 }
-                Checks.throwUninitializedProperty(Strings2.decode(-150372199596527L));
+                Checks.throwUninitializedProperty(StringTable.get(-150372199596527L));
 
                 throw null;
             }
-            Checks.throwUninitializedProperty(Strings2.decode(-150230465675759L));
+            Checks.throwUninitializedProperty(StringTable.get(-150230465675759L));
 
             throw null;
         }
-        Checks.throwUninitializedProperty(Strings2.decode(-150174631100911L));
+        Checks.throwUninitializedProperty(StringTable.get(-150174631100911L));
 
         throw null;
     }
@@ -342,8 +342,8 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
      */
     @Override
     public final void onPlayerError(PlayerError playerError) {
-        Checks.checkParameterIsNotNull(playerError, Strings2.decode(-150406559334895L));
-        Toast.makeText(this, Strings2.decode(-150432329138671L), Toast.LENGTH_SHORT).show();
+        Checks.checkParameterIsNotNull(playerError, StringTable.get(-150406559334895L));
+        Toast.makeText(this, StringTable.get(-150432329138671L), Toast.LENGTH_SHORT).show();
         finish();
     }
 

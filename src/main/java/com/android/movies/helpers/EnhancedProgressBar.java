@@ -61,47 +61,47 @@ public class EnhancedProgressBar extends ProgressBar {
      * degrees, going clockwise from the top-right corner.
      */
     public static Path createRoundRectPath(RectF rect, float chamferSize) {
-        Path path = new Path();
+        Path rr = new Path();
         float left = rect.left;
         float top = rect.top;
         float bottom = rect.bottom;
         float right = rect.right;
-        float maxRadius = Math.min(rect.width() / 2.0f, rect.height() / 2.0f);
-        float topLeftRadius = Math.abs(chamferSize);
-        float topRightRadius = Math.abs(chamferSize);
-        float bottomLeftRadius = Math.abs(chamferSize);
-        float bottomRightRadius = Math.abs(chamferSize);
-        if (topLeftRadius > maxRadius) {
-            topLeftRadius = maxRadius;
+        float min = Math.min(rect.width() / 2.0f, rect.height() / 2.0f);
+        float absChamfer = Math.abs(chamferSize);
+        float absChamfer2 = Math.abs(chamferSize);
+        float absChamfer3 = Math.abs(chamferSize);
+        float absChamfer4 = Math.abs(chamferSize);
+        if (absChamfer > min) {
+            absChamfer = min;
         }
 
-        if (topRightRadius > maxRadius) {
-            topRightRadius = maxRadius;
+        if (absChamfer2 > min) {
+            absChamfer2 = min;
         }
 
-        if (bottomLeftRadius > maxRadius) {
-            bottomLeftRadius = maxRadius;
+        if (absChamfer3 > min) {
+            absChamfer3 = min;
         }
 
-        if (bottomRightRadius > maxRadius) {
-            bottomRightRadius = maxRadius;
+        if (absChamfer4 > min) {
+            absChamfer4 = min;
         }
 
-        path.moveTo(left + topLeftRadius, top);
-        path.lineTo(right - topRightRadius, top);
+        rr.moveTo(left + absChamfer, top);
+        rr.lineTo(right - absChamfer2, top);
         float sweepAngle = chamferSize > 0.0f ? 90.0f : -270.0f;
-        path.arcTo(new RectF(right - topRightRadius * 2.0f, top, right, topRightRadius * 2.0f + top), -90.0f, sweepAngle);
-        path.lineTo(right, bottom - bottomRightRadius);
-        float sweepAngle2 = bottomRightRadius > 0.0f ? 90.0f : -270.0f;
-        path.arcTo(new RectF(right - bottomRightRadius * 2.0f, bottom - bottomRightRadius * 2.0f, right, bottom), 0.0f, sweepAngle2);
-        path.lineTo(left + bottomLeftRadius, bottom);
-        float sweepAngle3 = bottomLeftRadius > 0.0f ? 90.0f : -270.0f;
-        path.arcTo(new RectF(left, bottom - bottomLeftRadius * 2.0f, bottomLeftRadius * 2.0f + left, bottom), 90.0f, sweepAngle3);
-        path.lineTo(left, top + topLeftRadius);
-        float sweepAngle4 = topLeftRadius > 0.0f ? 90.0f : -270.0f;
-        path.arcTo(new RectF(left, top, left + topLeftRadius * 2.0f, topLeftRadius * 2.0f + top), 180.0f, sweepAngle4);
-        path.close();
-        return path;
+        rr.arcTo(new RectF(right - absChamfer2 * 2.0f, top, right, absChamfer2 * 2.0f + top), -90.0f, sweepAngle);
+        rr.lineTo(right, bottom - absChamfer4);
+        float sweepAngle2 = absChamfer4 > 0.0f ? 90.0f : -270.0f;
+        rr.arcTo(new RectF(right - absChamfer4 * 2.0f, bottom - absChamfer4 * 2.0f, right, bottom), 0.0f, sweepAngle2);
+        rr.lineTo(left + absChamfer3, bottom);
+        float sweepAngle3 = absChamfer3 > 0.0f ? 90.0f : -270.0f;
+        rr.arcTo(new RectF(left, bottom - absChamfer3 * 2.0f, absChamfer3 * 2.0f + left, bottom), 90.0f, sweepAngle3);
+        rr.lineTo(left, top + absChamfer);
+        float sweepAngle4 = absChamfer > 0.0f ? 90.0f : -270.0f;
+        rr.arcTo(new RectF(left, top, left + absChamfer * 2.0f, absChamfer * 2.0f + top), 180.0f, sweepAngle4);
+        rr.close();
+        return rr;
     }
 
     /**
@@ -196,25 +196,25 @@ public class EnhancedProgressBar extends ProgressBar {
         this.unreachedBarColor = -2894118;
         this.trackHeight = (int) (2 * getResources().getDisplayMetrics().density);
         if (attributeSet != null) {
-            final TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Attrs.ATTRS);
-            this.progress = Math.min(typedArray.getInt(0, 0), getMax());
-            this.textColor = typedArray.getColor(6, -261935);
-            this.textSize = (int) typedArray.getDimension(8, this.textSize);
-            this.reachedBarColor = typedArray.getColor(2, this.textColor);
-            this.unreachedBarColor = typedArray.getColor(10, -2894118);
-            this.progressHeight = (int) typedArray.getDimension(3, this.progressHeight);
-            this.trackHeight = (int) typedArray.getDimension(11, this.trackHeight);
-            this.textPadding = (int) typedArray.getDimension(7, this.textPadding);
-            this.textPosition = typedArray.getInt(4, 1);
-            this.boldText = typedArray.getBoolean(5, true);
-            this.progressBarStyle = typedArray.getInt(1, 2);
-            this.showText = typedArray.getBoolean(9, false);
+            final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Attrs.ATTRS);
+            this.progress = Math.min(obtainStyledAttributes.getInt(0, 0), getMax());
+            this.textColor = obtainStyledAttributes.getColor(6, -261935);
+            this.textSize = (int) obtainStyledAttributes.getDimension(8, this.textSize);
+            this.reachedBarColor = obtainStyledAttributes.getColor(2, this.textColor);
+            this.unreachedBarColor = obtainStyledAttributes.getColor(10, -2894118);
+            this.progressHeight = (int) obtainStyledAttributes.getDimension(3, this.progressHeight);
+            this.trackHeight = (int) obtainStyledAttributes.getDimension(11, this.trackHeight);
+            this.textPadding = (int) obtainStyledAttributes.getDimension(7, this.textPadding);
+            this.textPosition = obtainStyledAttributes.getInt(4, 1);
+            this.boldText = obtainStyledAttributes.getBoolean(5, true);
+            this.progressBarStyle = obtainStyledAttributes.getInt(1, 2);
+            this.showText = obtainStyledAttributes.getBoolean(9, false);
             // With the label hidden, neither padding nor position may shift the bars.
             if (!this.showText) {
                 this.textPadding = 0;
                 this.textPosition = 0;
             }
-            typedArray.recycle();
+            obtainStyledAttributes.recycle();
         }
         // Computed once from both heights. Layout and drawing use it to center the taller bar.
         this.maxBarHeight = Math.max(this.progressHeight, this.trackHeight);
