@@ -2,15 +2,15 @@ package drm;
 
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManagerProvider;
 
-import player.DrmInitData;
-import session.DrmSession;
+import player.DrmConfiguration;
+import session.DrmSessionManager;
 
 /** ExoPlayer 2's DefaultDrmSessionManagerProvider: the DRM session manager of an item. */
 public final class DrmHelper {
     private DrmHelper() {
     }
 
-    public static DrmSession createSession(DrmInitData drmInitData) {
-        return new DrmSession(new DefaultDrmSessionManagerProvider().get(drmInitData.item));
+    public static DrmSessionManager createManager(DrmConfiguration drmConfiguration) {
+        return new DrmSessionManager(new DefaultDrmSessionManagerProvider().get(drmConfiguration.item));
     }
 }

@@ -12,16 +12,19 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.media3.common.Player;
+import androidx.media3.ui.AspectRatioFrameLayout;
+
 import checks.Checks;
 
 import strings.StringTable;
 
+import com.android.movies.helpers.FinishClickListener;
 import com.android.movies.helpers.ShowChangeLayout;
 import com.android.movies.helpers.VideoGestureRelativeLayout;
-import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
-import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 
-import buffer.BufferPool;
+import buffer.LoadErrorPolicy;
 
 import metadata.Metadata;
 
@@ -35,7 +38,7 @@ import fun.playme.wobljr.R;
 
 import util.Util;
 
-import tracks.TrackInfo;
+import tracks.VideoSize;
 
 import java.util.List;
 
@@ -43,10 +46,9 @@ import text.StringMatch;
 import text.StringOps;
 
 import callbacks.LazyInit;
-import callbacks.Observer;
+import callbacks.BackPressCallback;
 
-import player.DrmInitData;
-import player.ExoPlayer;
+import player.DrmConfiguration;
 import player.ExoPlayerImpl;
 import player.MediaItem;
 import player.MediaMetadata;
@@ -72,7 +74,7 @@ import insets.InsetsController;
 import insets.InsetsControllerApi26;
 import insets.InsetsControllerApi35;
 
-import session.DrmSession;
+import session.DrmSessionManager;
 
 import gesture.GestureListener;
 
@@ -110,58 +112,52 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
     public final boolean autoPlay = true;
     public String videoUrl;
 
-    public int stateCode;
+    public int startVolume;
     public final String stretchMarker;
-    public final Observer playerListener;
+    public final BackPressCallback backCallback;
 
     public Stream() {
         super();
 
-        Stream stream = this;
-
-        this.player$delegate = new LazyValue(new LazyInit(stream, 0));
-        this.userAgent$delegate = new LazyValue(new LazyInit(stream, 1));
-        this.audioManager$delegate = new LazyValue(new LazyInit(stream, 2));
-        this.session$delegate = new LazyValue(new LazyInit(stream, 3));
+        this.player$delegate = new LazyValue(new LazyInit(this, 0));
+        this.userAgent$delegate = new LazyValue(new LazyInit(this, 1));
+        this.audioManager$delegate = new LazyValue(new LazyInit(this, 2));
+        this.session$delegate = new LazyValue(new LazyInit(this, 3));
         // Kept only until onCreate reads the window's own brightness.
         this.originalBrightness = 1.0f;
         // onCreate overwrites this with the intent extra before any source is built.
         this.videoUrl = StringTable.get(-149775199142383L);
         StringTable.get(-149788084044271L);
         this.stretchMarker = StringTable.get(-149783789076975L);
-        this.binding$delegate = new LazyValue(new LazyInit(stream, 4));
-        this.playerListener = new Observer(stream, 6);
+        this.binding$delegate = new LazyValue(new LazyInit(this, 4));
+        this.backCallback = new BackPressCallback(this, 6);
     }
 
     public final ViewBinding getBinding() {
         return (ViewBinding) this.binding$delegate.getValue();
     }
 
-    public final ExoPlayer getPlayer() {
-        return (ExoPlayer) this.player$delegate.getValue();
+    public final ExoPlayerImpl getPlayer() {
+        return (ExoPlayerImpl) this.player$delegate.getValue();
     }
 
     /**
-     * Flag 512 is WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS. onResume calls this again so
-     * the bars are hidden once more after the screen returns.
+     * onResume calls this again so the bars are hidden once more after the screen returns.
      */
     public final void setupFullscreen() {
-        Window window = getWindow();
-        window.addFlags(512);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
-        Window window2 = getWindow();
-        PlayerView playerView = getBinding().playerView;
-        PlayerViewHolder controlsHolder = new PlayerViewHolder(playerView);
+        Window window = getWindow();
+        PlayerViewHolder controlsHolder = new PlayerViewHolder(getBinding().playerView);
 
         // Checks run from the newest SDK level down, so API 35+, 30+ and 26+ each get the first
         // matching controller and older devices get the base one.
-        InsetsController controller = Build.VERSION.SDK_INT >= 35 ? (InsetsController) new InsetsControllerApi35(window2, controlsHolder, 1)
-                                                                      : Build.VERSION.SDK_INT >= 30 ? new InsetsController(window2, controlsHolder, 1) : Build.VERSION.SDK_INT >= 26 ? (InsetsController) new InsetsControllerApi26(window2, controlsHolder, 0)
-                                                                                               : new InsetsController(window2, controlsHolder, 0);
+        InsetsController controller = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerApi35(window, controlsHolder, 1)
+                                                                      : Build.VERSION.SDK_INT >= 30 ? new InsetsController(window, controlsHolder, 1) : Build.VERSION.SDK_INT >= 26 ? new InsetsControllerApi26(window, controlsHolder, 0)
+                                                                                               : new InsetsController(window, controlsHolder, 0);
 
-        InsetsController insetsController = controller;
-        insetsController.hideBars();
-        insetsController.setImmersive();
+        controller.hideBars();
+        controller.setImmersive();
     }
 
     @Override
@@ -173,40 +169,38 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
         setContentView(getBinding().root);
         setupFullscreen();
 
-        getBackDispatcher().register(this, this.playerListener);
+        getBackDispatcher().register(this, this.backCallback);
 
         // Each lookup is checked for null before the cast, so a missing id fails here rather than
         // at first use.
-        View findViewById = getBinding().playerView.findViewById(R.id.tv_title);
-        Checks.checkExpressionValueIsNotNull(findViewById, StringTable.get(-149865393455599L));
-        this.titleView = (TextView) findViewById;
+        View foundTitleView = getBinding().playerView.findViewById(R.id.tv_title);
+        Checks.checkExpressionValueIsNotNull(foundTitleView, StringTable.get(-149865393455599L));
+        this.titleView = (TextView) foundTitleView;
 
-        View findViewById2 = getBinding().playerView.findViewById(R.id.back_btn);
-        Checks.checkExpressionValueIsNotNull(findViewById2, StringTable.get(-149942702866927L));
-        this.backButton = (ImageButton) findViewById2;
+        View foundBackButton = getBinding().playerView.findViewById(R.id.back_btn);
+        Checks.checkExpressionValueIsNotNull(foundBackButton, StringTable.get(-149942702866927L));
+        this.backButton = (ImageButton) foundBackButton;
 
-        View findViewById3 = getBinding().playerView.findViewById(R.id.ly_VG);
-        Checks.checkExpressionValueIsNotNull(findViewById3, StringTable.get(-150020012278255L));
-        this.gestureLayout = (VideoGestureRelativeLayout) findViewById3;
+        View foundGestureLayout = getBinding().playerView.findViewById(R.id.ly_VG);
+        Checks.checkExpressionValueIsNotNull(foundGestureLayout, StringTable.get(-150020012278255L));
+        this.gestureLayout = (VideoGestureRelativeLayout) foundGestureLayout;
 
-        View findViewById4 = getBinding().playerView.findViewById(R.id.scl);
-        Checks.checkExpressionValueIsNotNull(findViewById4, StringTable.get(-150097321689583L));
-        this.showChangeLayout = (ShowChangeLayout) findViewById4;
+        View foundShowChangeLayout = getBinding().playerView.findViewById(R.id.scl);
+        Checks.checkExpressionValueIsNotNull(foundShowChangeLayout, StringTable.get(-150097321689583L));
+        this.showChangeLayout = (ShowChangeLayout) foundShowChangeLayout;
 
-        ((ExoPlayerImpl) getPlayer()).listeners.add(this);
+        getPlayer().listeners.add(this);
         // The activity is registered as a player listener before the source is set, so buffering,
-        // ready and error events during prepare reach x() and g().
+        // ready and error events during prepare reach onPlaybackStateChanged() and onPlayerError().
         getBinding().playerView.setPlayer(getPlayer());
-        ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(this.autoPlay);
-        ((androidx.lifecycle.p_2) getPlayer()).t(0, 0L, false);
+        getPlayer().setPlayWhenReady(this.autoPlay);
+        getPlayer().seekTo(0, 0L, false);
 
-        VideoGestureRelativeLayout videoGestureRelativeLayout = this.gestureLayout;
         // Whenever one of these fields is null, the path ends in throwUninitializedProperty
         // followed by throw null, so onCreate never continues with it unset.
-        if (videoGestureRelativeLayout != null) {
-            videoGestureRelativeLayout.setVideoGestureListener(this);
-            // Stream 3 is AudioManager.STREAM_MUSIC.
-            this.maxVolume = ((AudioManager) this.audioManager$delegate.getValue()).getStreamMaxVolume(3);
+        if (this.gestureLayout != null) {
+            this.gestureLayout.setVideoGestureListener(this);
+            this.maxVolume = ((AudioManager) this.audioManager$delegate.getValue()).getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             Window window = getWindow();
             this.window = window;
             Checks.checkNotNull(window);
@@ -219,24 +213,23 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
 
             // A missing URL extra, missing extras bundle or missing title fails its checkNotNull
             // here.
-            String stringExtra = getIntent().getStringExtra(StringTable.get(-150187516002799L));
-            Checks.checkNotNull(stringExtra);
+            String url = getIntent().getStringExtra(StringTable.get(-150187516002799L));
+            Checks.checkNotNull(url);
 
-            this.videoUrl = stringExtra;
+            this.videoUrl = url;
             Bundle extras = getIntent().getExtras();
             Checks.checkNotNull(extras);
 
-            String string = extras.getString(StringTable.get(-150204695871983L));
-            Checks.checkNotNull(string);
+            String title = extras.getString(StringTable.get(-150204695871983L));
+            Checks.checkNotNull(title);
 
-            TextView textView = this.titleView;
-            if (textView != null) {
-                textView.setText(StringOps.replace(string, StringTable.get(-150264825414127L), StringTable.get(-150303480119791L)));
+            if (this.titleView != null) {
+                this.titleView.setText(StringOps.replace(title, StringTable.get(-150264825414127L), StringTable.get(-150303480119791L)));
 
-                // The non-short-circuit | evaluates both checks. A match on either sets resize
-                // mode 4, ExoPlayer's RESIZE_MODE_ZOOM.
+                // The non-short-circuit | evaluates both checks. A match on either sets the zoom
+                // resize mode.
                 if (StringMatch.contains(this.videoUrl, this.stretchMarker, false) | StringMatch.contains(this.videoUrl, StringTable.get(-150299185152495L), false)) {
-                    getBinding().playerView.setResizeMode(4);
+                    getBinding().playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 }
 
                 HttpFactory httpFactory = new HttpFactory(1);
@@ -253,47 +246,43 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
                 // progressive source with the default extractors. Both paths share this HTTP
                 // factory, so the user agent, redirect and timeout settings apply to both.
                 if (!StringMatch.contains(this.videoUrl, StringTable.get(-166362362839535L), false) && !StringMatch.contains(this.videoUrl, StringTable.get(-166379542708719L), false)) {
-                    DefaultExtractors defaultExtractors = new DefaultExtractors();
-                    ExtractorFactory extractorFactory = new ExtractorFactory(23, defaultExtractors);
-                    Object obj = new Object();
+                    ExtractorFactory extractorFactory = new ExtractorFactory(23, new DefaultExtractors());
+                    Object lock = new Object();
 
-                    BufferPool bufferPool = new BufferPool(8);
+                    LoadErrorPolicy loadErrorPolicy = new LoadErrorPolicy(8);
                     MediaItem mediaItem = MediaItem.fromUri(this.videoUrl);
                     mediaItem.localConfiguration.getClass();
                     mediaItem.localConfiguration.getClass();
 
-                    DrmInitData drmInitData = mediaItem.localConfiguration.drmInitData;
-                    DrmSession drmSession;
+                    DrmConfiguration drmConfiguration = mediaItem.localConfiguration.drmConfiguration;
+                    DrmSessionManager drmSessionManager;
 
-                    // A DRM session is requested only when the item carries DRM init data on API
-                    // 18 or newer. Otherwise DrmSession.EMPTY is used.
-                    if (drmInitData != null && Util.sdkInt >= 18) {
-                        synchronized (obj) {
-                            if (!drmInitData.equals(null)) {
-                                drmSession = DrmHelper.createSession(drmInitData);
+                    // A DRM session manager is made only when the item carries a DRM configuration
+                    // on API 18 or newer. Otherwise DrmSessionManager.EMPTY is used.
+                    if (drmConfiguration != null && Util.sdkInt >= 18) {
+                        synchronized (lock) {
+                            if (!drmConfiguration.equals(null)) {
+                                drmSessionManager = DrmHelper.createManager(drmConfiguration);
                             } else {
-                                drmSession = null;
+                                drmSessionManager = null;
                             }
-                            drmSession.getClass();
+                            drmSessionManager.getClass();
                         }
                     } else {
-                        DrmSession drmSession2 = DrmSession.EMPTY;
-
-                        drmSession = drmSession2;
+                        drmSessionManager = DrmSessionManager.EMPTY;
                     }
 
-                    mediaSource = new ProgressiveMediaSource(mediaItem, httpFactory, extractorFactory, drmSession, bufferPool);
+                    mediaSource = new ProgressiveMediaSource(mediaItem, httpFactory, extractorFactory, drmSessionManager, loadErrorPolicy);
                 } else {
-                    mediaSource = new HlsMediaSource$Factory(httpFactory).a(MediaItem.fromUri(this.videoUrl));
+                    mediaSource = new HlsMediaSource.Factory(httpFactory).createMediaSource(MediaItem.fromUri(this.videoUrl));
                 }
 
-                ((ExoPlayerImpl) getPlayer()).setMediaSource(mediaSource);
-                ((ExoPlayerImpl) getPlayer()).prepare();
-                ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(true);
+                getPlayer().setMediaSource(mediaSource);
+                getPlayer().prepare();
+                getPlayer().setPlayWhenReady(true);
 
-                ImageButton imageButton = this.backButton;
-                if (imageButton != null) {
-                    imageButton.setOnClickListener(new com.google.android.material.datepicker.o_2(11, this));
+                if (this.backButton != null) {
+                    this.backButton.setOnClickListener(new FinishClickListener(11, this));
 
                     return;
                 }
@@ -316,10 +305,10 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
      */
     @Override
     public final void onDestroy() {
-        ((ExoPlayerImpl) getPlayer()).removeListener(this);
+        getPlayer().removeListener(this);
 
-        ((ExoPlayerImpl) getPlayer()).stop();
-        ((ExoPlayerImpl) getPlayer()).release();
+        getPlayer().stop();
+        getPlayer().release();
         super.onDestroy();
     }
 
@@ -328,7 +317,7 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
      */
     @Override
     public final void onPause() {
-        ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(false);
+        getPlayer().setPlayWhenReady(false);
         super.onPause();
     }
 
@@ -337,36 +326,35 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
      */
     @Override
     public final void onResume() {
-        ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(true);
+        getPlayer().setPlayWhenReady(true);
         super.onResume();
         setupFullscreen();
     }
 
     @Override
     public final void onStop() {
-        ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(false);
+        getPlayer().setPlayWhenReady(false);
         super.onStop();
     }
 
     /**
-     * Any player error shows a short toast (duration 0 is LENGTH_SHORT) and closes the screen.
+     * Any player error shows a short toast and closes the screen.
      */
     @Override
-    public final void g(PlayerError playerError) {
+    public final void onPlayerError(PlayerError playerError) {
         Checks.checkParameterIsNotNull(playerError, StringTable.get(-150406559334895L));
-        Toast.makeText(this, StringTable.get(-150432329138671L), 0).show();
+        Toast.makeText(this, StringTable.get(-150432329138671L), Toast.LENGTH_SHORT).show();
         finish();
     }
 
-    // Shows the loading view in state 2 and hides it in state 3.
+    // Shows the loading view while buffering and hides it once ready.
     @Override
-    public final void x(int i) {
-        // 2 and 3 are the player's buffering and ready states, and visibility 0 and 8 are VISIBLE
-        // and GONE. Other states leave the loading view unchanged.
-        if (i == 2) {
-            getBinding().loadingView.setVisibility(0);
-        } else if (i == 3) {
-            getBinding().loadingView.setVisibility(8);
+    public final void onPlaybackStateChanged(int playbackState) {
+        // Other states leave the loading view unchanged.
+        if (playbackState == Player.STATE_BUFFERING) {
+            getBinding().loadingView.setVisibility(View.VISIBLE);
+        } else if (playbackState == Player.STATE_READY) {
+            getBinding().loadingView.setVisibility(View.GONE);
         }
     }
 
@@ -374,75 +362,75 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
      * The remaining listener callbacks have no effect on this screen.
      */
     @Override
-    public final void z(PlayerError playerError) {
+    public final void onPlayerErrorChanged(PlayerError playerError) {
     }
 
     @Override
-    public final void q(int i, boolean z) {
+    public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
     }
 
     @Override
-    public final void d(MediaItem mediaItem, int i) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
-    public final void w(Tracks tracks) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public final void t(Timeline timeline) {
+    public final void onTimelineChanged(Timeline timeline) {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public final void C(boolean z) {
+    public final void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public final void K(boolean z) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
     }
 
     @Override
-    public final void D(int i, int i2) {
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public final void A(int i, PositionInfo positionInfo, PositionInfo positionInfo2) {
+    public final void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
     }
 
     @Override
-    public final void k(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public final void B(AudioAttributes audioAttributes) {
+    public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
     }
 
     @Override
-    public final void s(int i, boolean z) {
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
     @Override
-    public final void m(boolean z) {
+    public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
     @Override
-    public final void i(int i) {
+    public final void i(int reason) {
     }
 
     @Override
-    public final void e(PlaybackParameters playbackParameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public final void F(EventData eventData) {
+    public final void onEvents(EventData events) {
     }
 
     @Override
-    public final void o(List list) {
+    public final void onCues(List cues) {
     }
 
     @Override
@@ -450,19 +438,19 @@ public final class Stream extends BaseActivity implements GestureListener, Playe
     }
 
     @Override
-    public final void b(int i) {
+    public final void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     @Override
-    public final void J(TrackInfo trackInfo) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override
-    public final void l() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void G(Metadata metadata) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
