@@ -187,13 +187,12 @@ object ResultChecks {
 enum class ChangeKind { NO_OP, ADD, REMOVE }
 enum class RunMode { IMMEDIATE }
 
-class SyncTask(val changes: Array<ChangeKind?>, val job: TrackerJob, val transactor: Transactor, continuation: Continuation<*>?)
+class SyncTask(val changes: Array<ChangeKind?>, val job: TrackerJob, val gate: HashedValue, continuation: Continuation<*>?)
 
-/** Runs work in a database transaction; inTransaction tells whether one is already running. */
-interface Transactor {
-  fun inTransaction(continuation: Continuation<*>): Any?
+interface HashedValue {
+  fun checkDone(continuation: Continuation<*>): Any?
 
-  fun withTransaction(mode: RunMode, task: SyncTask, continuation: Continuation<*>): Any?
+  fun execute(mode: RunMode, task: SyncTask, continuation: Continuation<*>): Any?
 }
 
 interface TrackerJob {

@@ -445,19 +445,19 @@ class SuspendLambdaDispatch(
       }
       else -> {
         val done = UnitMarker.value
-        val transactor: Transactor
+        val gate: HashedValue
         val checked: Any?
         when (label) {
           0 -> {
             CoroutineHelpers.checkResult(result)
-            transactor = spilledValue as Transactor
-            spilledValue = transactor
+            gate = spilledValue as HashedValue
+            spilledValue = gate
             label = 1
-            checked = transactor.inTransaction(this)
+            checked = gate.checkDone(this)
             if (checked === co) return co
           }
           1 -> {
-            transactor = spilledValue as Transactor
+            gate = spilledValue as HashedValue
             CoroutineHelpers.checkResult(result)
             checked = result
           }
@@ -476,7 +476,7 @@ class SuspendLambdaDispatch(
           }
           else -> { StateErrors.raise("call to 'resume' before 'invoke' with coroutine"); return null }
         }
-        // Inside a running transaction the tracker is not inspected and no lock is taken.
+        // If the gate reports done, the tracker is not inspected and no lock is taken.
         if (checked as Boolean) return done
         val job = capturedArg as TrackerJob
         val registry = job.tracker as ObserverRegistry
@@ -529,12 +529,12 @@ class SuspendLambdaDispatch(
         }
         val outcome = try {
           val mode = RunMode.IMMEDIATE
-          val task = SyncTask(changes, job, transactor, null)
+          val task = SyncTask(changes, job, gate, null)
           spilledValue = registry
           // The lock is spilled so the label-2 resume can unlock it.
           spilledSecond = lock
           label = 2
-          transactor.withTransaction(mode, task, this)
+          gate.execute(mode, task, this)
         } catch (thr: Throwable) {
           lock.unlock()
           throw thr
@@ -582,7 +582,7 @@ class SuspendLambdaDispatch(
       6 -> (create(p2 as Continuation<*>, p1 as ProducerCoroutine) as SuspendLambdaDispatch).invokeSuspend(c)
       7 -> (create(p2 as Continuation<*>, p1 as ContinuationOwner) as SuspendLambdaDispatch).invokeSuspend(c)
       8 -> (create(p2 as Continuation<*>, p1 as ContinuationOwner) as SuspendLambdaDispatch).invokeSuspend(c)
-      else -> (create(p2 as Continuation<*>, p1 as Transactor) as SuspendLambdaDispatch).invokeSuspend(c)
+      else -> (create(p2 as Continuation<*>, p1 as HashedValue) as SuspendLambdaDispatch).invokeSuspend(c)
     }
   }
 }

@@ -406,7 +406,8 @@ class Drawer : AppActivity() {
 
                 // Padding is added only when there is content, so an empty popup gets height 0.
                 val extraHeight = if (popupContentHeight > 0) {
-                    contentView.paddingBottom + contentView.paddingTop + backgroundPadding
+                    val paddingTop = contentView.paddingTop
+                    contentView.paddingBottom + paddingTop + backgroundPadding
                 } else {
                     0
                 }
@@ -414,15 +415,19 @@ class Drawer : AppActivity() {
 
                 popupWindow.windowLayoutType = WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL
 
+                val finalWidth = popup.width
+
                 if (popupWindow.isShowing) {
                     popupWindow.isOutsideTouchable = true
+                    val showingAnchor = popup.anchor
+                    val showingOffset = popup.verticalOffset
                     popupWindow.update(
-                        popup.anchor, popup.horizontalOffset, popup.verticalOffset,
-                        popup.width,
+                        showingAnchor, popup.horizontalOffset, showingOffset,
+                        finalWidth,
                         if (popupHeight < 0) -1 else popupHeight
                     )
                 } else {
-                    popupWindow.width = popup.width
+                    popupWindow.width = finalWidth
                     popupWindow.height = popupHeight
 
                     val overlapMethod = PopupMenuWindow.setOverlapAnchor
